@@ -1,0 +1,37 @@
+package com.fenroro.eviewapp.goeview.db.dao;
+
+import androidx.room.Dao;
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
+import androidx.room.Query;
+
+import com.fenroro.eviewapp.goeview.models.ItemAreas;
+
+import io.reactivex.Flowable;
+
+import java.util.List;
+
+@Dao
+public interface ItemAreasDao {
+    /**
+     * A row with the same key is overwritten.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    void insert(ItemAreas item);
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    void insertAll(List<ItemAreas> items);
+
+    @Query("delete from item_area")
+    void deleteAll();
+
+    @Query("select * from item_area where ItemId == :item")
+    Flowable<List<ItemAreas>> getAllItem(int item);
+
+    /**
+     * Only rows matching both conditions are removed. Each list element becomes one placeholder,
+     * and an empty list deletes nothing.
+     */
+    @Query("delete from item_area where ItemArea_fh in (:ItemArea_fh) and ItemId == :ItemId")
+    void deleteItemAreaByIds(List<Integer> ItemArea_fh, int ItemId);
+}

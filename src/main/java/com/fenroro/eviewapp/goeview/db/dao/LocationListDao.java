@@ -1,0 +1,24 @@
+package com.fenroro.eviewapp.goeview.db.dao;
+
+import com.fenroro.eviewapp.goeview.models.LocationList;
+
+import io.reactivex.Flowable;
+
+import java.util.List;
+
+public interface LocationListDao {
+
+    void insert(LocationList ItemSets);
+
+    void insertAll(List<LocationList> locationList);
+
+    void deleteAll();
+
+    Flowable<List<LocationList>> getAllItem(int mParentCompanyId);
+
+    Flowable<List<LocationList>> getCompanyLocation(int companyId, int userId);
+
+    void updateLocationSatus(List<Integer> locationId, int status);
+
+    Flowable<LocationList> getLocation(int companyId, int parentCompanyId, int locationId);
+}
