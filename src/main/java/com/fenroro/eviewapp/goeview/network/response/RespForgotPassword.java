@@ -1,0 +1,4 @@
+package com.fenroro.eviewapp.goeview.network.response;
+
+public class RespForgotPassword extends Common {
+}
