@@ -294,7 +294,7 @@ public final class CompletedSurveyDao_Impl implements CompletedSurveyDao {
               _tmpLocation = _cursor.getString(_cursorIndexOfLocation);
             }
             _item.setLocation(_tmpLocation);
-            final ArrayList<String> _tmpSurveyAssignedUserIDs;
+            final List<Integer> _tmpSurveyAssignedUserIDs;
             final String _tmp;
             if (_cursor.isNull(_cursorIndexOfSurveyAssignedUserIDs)) {
               _tmp = null;
@@ -510,7 +510,7 @@ public final class CompletedSurveyDao_Impl implements CompletedSurveyDao {
               _tmpLocation = _cursor.getString(_cursorIndexOfLocation);
             }
             _item.setLocation(_tmpLocation);
-            final ArrayList<String> _tmpSurveyAssignedUserIDs;
+            final List<Integer> _tmpSurveyAssignedUserIDs;
             final String _tmp;
             if (_cursor.isNull(_cursorIndexOfSurveyAssignedUserIDs)) {
               _tmp = null;
