@@ -4,11 +4,11 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Retrofit client of the image AI service (AIApiInterface).
+ * Retrofit client of the image AI service (AIApiInterface), served beside the live API.
  */
 public class AIAppConfig {
 
-    private static final String BASE_URL = "http://ai.example/";
+    private static final String BASE_URL = "https://portal.example/api/EviewSaasApi/";
     private static Retrofit retrofit;
 
     public static Retrofit getClient() {
