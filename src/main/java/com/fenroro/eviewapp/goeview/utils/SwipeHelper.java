@@ -1,6 +1,5 @@
 package com.fenroro.eviewapp.goeview.utils;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -40,7 +39,6 @@ public abstract class SwipeHelper extends ItemTouchHelper.SimpleCallback {
 
     private final GestureDetector gestureDetector;
 
-    @SuppressLint("ClickableViewAccessibility")
     public SwipeHelper(Context context, RecyclerView recyclerView) {
         super(0, ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT);
         this.recyclerView = recyclerView;
@@ -56,23 +54,22 @@ public abstract class SwipeHelper extends ItemTouchHelper.SimpleCallback {
                 return true;
             }
         });
-        recyclerView.setOnTouchListener((view, e) -> {
-            if (swipedPos < 0) {
+        recyclerView.addOnItemTouchListener(new RecyclerView.SimpleOnItemTouchListener() {
+            @Override
+            public boolean onInterceptTouchEvent(@NonNull RecyclerView rv, @NonNull MotionEvent e) {
+                if (swipedPos < 0) {
+                    return false;
+                }
+                RecyclerView.ViewHolder swiped = rv.findViewHolderForAdapterPosition(swipedPos);
+                if (swiped != null && swiped.itemView.getTop() < e.getY() && swiped.itemView.getBottom() > e.getY()) {
+                    gestureDetector.onTouchEvent(e);
+                } else if (e.getAction() == MotionEvent.ACTION_DOWN) {
+                    recoverQueue.add(swipedPos);
+                    swipedPos = -1;
+                    recoverSwipedItem();
+                }
                 return false;
             }
-            RecyclerView.ViewHolder swiped = recyclerView.findViewHolderForAdapterPosition(swipedPos);
-            if (swiped == null) {
-                return false;
-            }
-            float y = e.getY();
-            if (swiped.itemView.getTop() < y && swiped.itemView.getBottom() > y) {
-                gestureDetector.onTouchEvent(e);
-            } else if (e.getAction() == MotionEvent.ACTION_DOWN) {
-                recoverQueue.add(swipedPos);
-                swipedPos = -1;
-                recoverSwipedItem();
-            }
-            return false;
         });
         new ItemTouchHelper(this).attachToRecyclerView(recyclerView);
     }
@@ -130,12 +127,12 @@ public abstract class SwipeHelper extends ItemTouchHelper.SimpleCallback {
                 drawnRtl = rtl;
             }
             translationX = dX * drawnButtons.size() * buttonWidth / itemView.getWidth();
-            drawButtons(c, itemView, translationX);
+            drawButtons(c, itemView, translationX, pos);
         }
         super.onChildDraw(c, recyclerView, viewHolder, translationX, dY, actionState, isCurrentlyActive);
     }
 
-    private void drawButtons(Canvas c, View itemView, float dX) {
+    private void drawButtons(Canvas c, View itemView, float dX, int pos) {
         if (drawnButtons.isEmpty()) {
             return;
         }
@@ -143,7 +140,7 @@ public abstract class SwipeHelper extends ItemTouchHelper.SimpleCallback {
         float left = dX < 0 ? itemView.getRight() + dX : itemView.getLeft();
         for (UnderlayButton button : drawnButtons) {
             float right = left + width;
-            button.onDraw(c, new RectF(left, itemView.getTop(), right, itemView.getBottom()), swipedPos < 0 ? drawnPos : swipedPos);
+            button.onDraw(c, new RectF(left, itemView.getTop(), right, itemView.getBottom()), pos);
             left = right;
         }
     }
