@@ -1,0 +1,110 @@
+package com.fenroro.eviewapp.goeview;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.work.Configuration;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.SerialExecutor;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+
+import java.time.Duration;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+import java.util.function.BooleanSupplier;
+
+import stubserver.ApiServer;
+
+/** The host's part for tests and the start: stand-in servers, WorkManager, the main looper. */
+public final class TestHost {
+
+    private TestHost() {
+    }
+
+    /** Starts the stand-in servers (once per JVM) with fresh seed data. */
+    public static void startServers() throws Exception {
+        ApiServer.start();
+        ApiServer.reset();
+    }
+
+    /** WorkManager as a device runs it: its bookkeeping at once, the workers on a background thread. */
+    public static void initWorkManager(Context context) {
+        Executor now = Runnable::run;
+        SerialExecutor serial = new SerialExecutor(now);
+        TaskExecutor tasks = new TaskExecutor() {
+            @Override
+            public void postToMainThread(Runnable runnable) {
+                runnable.run();
+            }
+
+            @Override
+            public Executor getMainThreadExecutor() {
+                return now;
+            }
+
+            @Override
+            public void executeOnBackgroundThread(Runnable runnable) {
+                runnable.run();
+            }
+
+            @Override
+            public SerialExecutor getBackgroundExecutor() {
+                return serial;
+            }
+        };
+        Configuration config = new Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build();
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(context, config, tasks, true));
+    }
+
+    /** Runs the main looper (moving its clock on) until the condition holds; fails after 30 s. */
+    public static void waitUntil(@NonNull BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 30_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
+
+    /** The texts a person sees on the screen, one per line. */
+    public static String visibleTexts(Activity activity) {
+        StringBuilder out = new StringBuilder();
+        collect(activity.getWindow().getDecorView(), out);
+        return out.toString();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            CharSequence hint = ((TextView) view).getHint();
+            if (text != null && text.length() > 0) {
+                out.append(text).append('\n');
+            } else if (hint != null && hint.length() > 0) {
+                out.append('[').append(hint).append("]\n");
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+}
