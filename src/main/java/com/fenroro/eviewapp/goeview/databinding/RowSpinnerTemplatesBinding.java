@@ -1,0 +1,69 @@
+package com.fenroro.eviewapp.goeview.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.fenroro.eviewapp.goeview.R;
+import com.fenroro.eviewapp.goeview.models.CompletedTemplates;
+
+public abstract class RowSpinnerTemplatesBinding extends ViewDataBinding {
+  @NonNull
+  public final AppCompatTextView tvItemCatagories;
+
+  @Bindable
+  protected CompletedTemplates mSTemplates;
+
+  protected RowSpinnerTemplatesBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatTextView tvItemCatagories) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvItemCatagories = tvItemCatagories;
+  }
+
+  public abstract void setSTemplates(@Nullable CompletedTemplates sTemplates);
+
+  @Nullable
+  public CompletedTemplates getSTemplates() {
+    return mSTemplates;
+  }
+
+  @NonNull
+  public static RowSpinnerTemplatesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static RowSpinnerTemplatesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<RowSpinnerTemplatesBinding>inflateInternal(inflater, R.layout.row_spinner_templates, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static RowSpinnerTemplatesBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static RowSpinnerTemplatesBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<RowSpinnerTemplatesBinding>inflateInternal(inflater, R.layout.row_spinner_templates, null, false, component);
+  }
+
+  public static RowSpinnerTemplatesBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static RowSpinnerTemplatesBinding bind(@NonNull View view, @Nullable Object component) {
+    return (RowSpinnerTemplatesBinding)bind(component, view, R.layout.row_spinner_templates);
+  }
+}
