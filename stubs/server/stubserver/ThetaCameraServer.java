@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public final class ThetaCameraServer {
@@ -31,16 +32,17 @@ public final class ThetaCameraServer {
     static final boolean THETA_S = MODEL.equals("RICOH THETA S");
     static final String FOLDER = "100RICOH/";
     static final String BOUNDARY = "---osclivepreview---";
-    static final int PREVIEW_FRAMES = 100;
+    static final int PREVIEW_FRAMES = 600;
     static final long PREVIEW_FRAME_MS = 100;
     static final long SHOOTING_MS = 300;
     static final int STORAGE_PICTURES = 1000;
     static final Gson GSON = new Gson();
 
     private static HttpServer server;
+    private static ExecutorService executor;
     private static final Map<String, byte[]> files = new LinkedHashMap<>();
-    private static int width = 5376;
-    private static int height = 2688;
+    private static int width;
+    private static int height;
     private static int shots;
     private static String shootingName;
     private static long shootingDoneAt;
@@ -55,6 +57,8 @@ public final class ThetaCameraServer {
 
     public static synchronized void start(int port) throws IOException {
         files.clear();
+        width = 5376;
+        height = 2688;
         shots = 0;
         shootingName = null;
         storePicture(nextName());
@@ -65,7 +69,8 @@ public final class ThetaCameraServer {
         server.createContext("/osc/commands/execute", ThetaCameraServer::execute);
         server.createContext("/osc/commands/status", ThetaCameraServer::status);
         server.createContext("/files/", ThetaCameraServer::download);
-        server.setExecutor(Executors.newCachedThreadPool());
+        executor = Executors.newCachedThreadPool();
+        server.setExecutor(executor);
         server.start();
     }
 
@@ -75,6 +80,7 @@ public final class ThetaCameraServer {
 
     public static synchronized void stop() {
         server.stop(0);
+        executor.shutdownNow();
         server = null;
     }
 
@@ -199,7 +205,7 @@ public final class ThetaCameraServer {
         sendJson(exchange, 200, body);
     }
 
-    /** A short Motion-JPEG stream: PREVIEW_FRAMES frames, then it ends. */
+    /** A Motion-JPEG stream of PREVIEW_FRAMES frames (a minute), then it ends. */
     private static void livePreview(HttpExchange exchange) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", "multipart/x-mixed-replace; boundary=\"" + BOUNDARY + "\"");
         exchange.sendResponseHeaders(200, 0);
