@@ -1,5 +1,6 @@
 // Stand-in for the RICOH THETA 360 camera (a device): answers its Open Spherical Camera HTTP API
 // (info, state, options, take picture, live preview, file list, download) with generated pictures.
+// It listens on 127.0.0.2 (loopback), since the API stand-in holds port 80 of 127.0.0.1.
 package stubserver;
 
 import com.google.gson.Gson;
@@ -30,6 +31,7 @@ public final class ThetaCameraServer {
     /** "RICOH THETA S" makes it answer as a THETA S (session-based commands, fileUri ids). */
     static final String MODEL = System.getProperty("theta.model", "RICOH THETA V");
     static final boolean THETA_S = MODEL.equals("RICOH THETA S");
+    static final String ADDRESS = "127.0.0.2";
     static final String FOLDER = "100RICOH/";
     static final String BOUNDARY = "---osclivepreview---";
     static final int PREVIEW_FRAMES = 600;
@@ -52,7 +54,7 @@ public final class ThetaCameraServer {
 
     public static void main(String[] args) throws IOException {
         start(args.length > 0 ? Integer.parseInt(args[0]) : 80);
-        System.out.println("THETA camera stand-in on 127.0.0.1:" + server.getAddress().getPort() + " (" + MODEL + ")");
+        System.out.println("THETA camera stand-in on " + ADDRESS + ":" + server.getAddress().getPort() + " (" + MODEL + ")");
     }
 
     public static synchronized void start(int port) throws IOException {
@@ -63,7 +65,7 @@ public final class ThetaCameraServer {
         shootingName = null;
         storePicture(nextName());
         storePicture(nextName());
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server = HttpServer.create(new InetSocketAddress(ADDRESS, port), 0);
         server.createContext("/osc/info", ThetaCameraServer::info);
         server.createContext("/osc/state", ThetaCameraServer::state);
         server.createContext("/osc/commands/execute", ThetaCameraServer::execute);
