@@ -1,6 +1,7 @@
 // Stand-in for the servers the app talks to: its web API (ApiInterface, AIApiInterface, the log and upload
 // endpoints), the image hosts, the terms pages, Google Places nearby search and the OCR service.
-// https on 127.0.0.1:443 and http on 127.0.0.1:80, routed by Host; data in memory, seeded from server-data.json.
+// https on port 443 and http on port 80 of the loopback address that the hosts file gives
+// portal.example, routed by Host; data in memory, seeded from server-data.json.
 package stubserver;
 
 import com.google.gson.Gson;
@@ -66,7 +67,7 @@ public final class ApiServer {
     public static synchronized void start() throws Exception {
         if (started) return;
         reset();
-        InetAddress loopback = InetAddress.getLoopbackAddress();
+        InetAddress loopback = InetAddress.getByName("portal.example");
         HttpsServer https = HttpsServer.create(new InetSocketAddress(loopback, Integer.getInteger("stubserver.httpsPort", 443)), 0);
         https.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
         HttpServer http = HttpServer.create(new InetSocketAddress(loopback, Integer.getInteger("stubserver.httpPort", 80)), 0);

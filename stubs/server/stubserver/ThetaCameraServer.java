@@ -1,6 +1,6 @@
 // Stand-in for the RICOH THETA 360 camera (a device): answers its Open Spherical Camera HTTP API
 // (info, state, options, take picture, live preview, file list, download) with generated pictures.
-// It listens on 127.0.0.2 (loopback), since the API stand-in holds port 80 of 127.0.0.1.
+// It listens on the loopback address that the hosts file gives the camera host theta.camera.example.
 package stubserver;
 
 import com.google.gson.Gson;
@@ -18,6 +18,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -31,7 +32,7 @@ public final class ThetaCameraServer {
     /** "RICOH THETA S" makes it answer as a THETA S (session-based commands, fileUri ids). */
     static final String MODEL = System.getProperty("theta.model", "RICOH THETA V");
     static final boolean THETA_S = MODEL.equals("RICOH THETA S");
-    static final String ADDRESS = "127.0.0.2";
+    static final String HOST = "theta.camera.example";
     static final String FOLDER = "100RICOH/";
     static final String BOUNDARY = "---osclivepreview---";
     static final int PREVIEW_FRAMES = 600;
@@ -54,7 +55,7 @@ public final class ThetaCameraServer {
 
     public static void main(String[] args) throws IOException {
         start(args.length > 0 ? Integer.parseInt(args[0]) : 80);
-        System.out.println("THETA camera stand-in on " + ADDRESS + ":" + server.getAddress().getPort() + " (" + MODEL + ")");
+        System.out.println("THETA camera stand-in on " + server.getAddress() + ":" + server.getAddress().getPort() + " (" + MODEL + ")");
     }
 
     public static synchronized void start(int port) throws IOException {
@@ -65,7 +66,7 @@ public final class ThetaCameraServer {
         shootingName = null;
         storePicture(nextName());
         storePicture(nextName());
-        server = HttpServer.create(new InetSocketAddress(ADDRESS, port), 0);
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getByName(HOST), port), 0);
         server.createContext("/osc/info", ThetaCameraServer::info);
         server.createContext("/osc/state", ThetaCameraServer::state);
         server.createContext("/osc/commands/execute", ThetaCameraServer::execute);
