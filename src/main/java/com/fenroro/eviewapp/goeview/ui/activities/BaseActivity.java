@@ -43,10 +43,6 @@ public class BaseActivity extends AppCompatActivity {
     protected Progress progress;
     protected ApiInterface apiService;
     protected LatLng mCurrentLatLng;
-    /**
-     * Whether the user moved the survey's map position.
-     */
-    protected boolean mIsLatLngUpdate;
     protected ArrayList<ImageData> mSelectedPath = new ArrayList<>();
 
     private LocationManager locationManager;

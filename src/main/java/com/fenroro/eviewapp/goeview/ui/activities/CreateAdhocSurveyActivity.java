@@ -638,7 +638,7 @@ public class CreateAdhocSurveyActivity extends MapModuleActivity implements MapM
             // position are all the same as when loaded.
             if (templateName.equals(presentSurvey.getSurveyTemplateName()) &&
                     locationId == presentSurvey.getLocationID() &&
-                    companyId == presentSurvey.getCompanyID() && !mIsLatLngUpdate) {
+                    companyId == presentSurvey.getCompanyID() && !mIsUpdate) {
                 //if not modified anything redirect to nextscreen
                 redirect(presentSurvey);
                 return;
