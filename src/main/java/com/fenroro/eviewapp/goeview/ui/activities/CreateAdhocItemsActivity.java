@@ -2409,7 +2409,6 @@ public class CreateAdhocItemsActivity extends BaseActivity {
                 imageItem.setIs360Image(false);
                 imageItem.setSync(false);
                 setImageUri(selectedImage, false, imageItem.getImageName(), imageItem, false);
-                mainImageList.add(imageItem);
             }
             // The device location at pick time becomes the photo location that saveData prefers
             // over the survey location.
@@ -2440,9 +2439,6 @@ public class CreateAdhocItemsActivity extends BaseActivity {
             imageItem.setIs360Image(true);
             setImageUri(data.getStringExtra("image_uri"), true, imageItem.getImageName(), imageItem, false);
             imageItem.setSync(false);
-            mainImageList.add(imageItem);
-            imageAdapter.setItems(mainImageList, baseBind.rvAdhocImages);
-            checkFor360();
         }
         if (requestCode == MAP_REQUEST && resultCode == RESULT_OK) {
             if (data != null) {
@@ -2453,7 +2449,7 @@ public class CreateAdhocItemsActivity extends BaseActivity {
                 // The item counts as moved only when both latitude and longitude differ from the
                 // original. saveData then uses the item's own location.
                 if (mCurrentLatLngTemp.latitude != mLatLng.latitude && mCurrentLatLngTemp.longitude != mLatLng.longitude) {
-                    viewModel.updateLatLngItemResponse(mCurrentLatLngForItem.latitude, mCurrentLatLngForItem.longitude, presentModel.getSurveyAssignedItemID(), uId);
+                    viewModel.updateLatLngItemResponse(mLatLng.latitude, mLatLng.longitude, presentModel.getSurveyAssignedItemID(), uId);
                     mIsLatLngUpdateForItem = true;
                 }
                 mCurrentLatLngForItem = mLatLng;
