@@ -30,8 +30,23 @@ public final class TestHost {
 
     /** Starts the stand-in servers (once per JVM) with fresh seed data. */
     public static void startServers() throws Exception {
+        androidRetrofit();
         ApiServer.start();
         ApiServer.reset();
+    }
+
+    /**
+     * Retrofit picks its platform from java.vm.name once; on a device (Dalvik/ART) it delivers
+     * callbacks on the main thread, as the app expects, so it is loaded under that name here.
+     */
+    private static void androidRetrofit() throws ClassNotFoundException {
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, TestHost.class.getClassLoader());
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
     }
 
     /** WorkManager as a device runs it: its bookkeeping at once, the workers on a background thread. */
