@@ -92,6 +92,7 @@ public class SurveyAdapter extends RecyclerView.Adapter<SurveyAdapter.ListItemVi
         this.isNearMe = isNearMe;
         arraylist.clear();
         arraylist.addAll(entities);
+        notifyDataSetChanged();
     }
 
     public void setLastPosition(int lastPosition) {
