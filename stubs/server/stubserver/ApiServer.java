@@ -27,6 +27,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.security.KeyStore;
+import java.security.Provider;
+import java.security.Security;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -67,6 +69,16 @@ public final class ApiServer {
     public static synchronized void start() throws Exception {
         if (started) return;
         reset();
+        // JSSE sets up its EC groups once per JVM; the sandbox's Conscrypt (first provider) cannot describe binary curves
+        Provider first = Security.getProviders()[0];
+        if (first.getName().equals("Conscrypt")) {
+            Security.removeProvider(first.getName());
+            try {
+                sslContext().createSSLEngine();
+            } finally {
+                Security.insertProviderAt(first, 1);
+            }
+        }
         InetAddress loopback = InetAddress.getByName("portal.example");
         HttpsServer https = HttpsServer.create(new InetSocketAddress(loopback, Integer.getInteger("stubserver.httpsPort", 443)), 0);
         https.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
