@@ -1,0 +1,58 @@
+package com.fenroro.eviewapp.goeview.adhoc;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.fenroro.eviewapp.goeview.R;
+import com.fenroro.eviewapp.goeview.TestHost;
+import com.fenroro.eviewapp.goeview.models.Survey;
+import com.fenroro.eviewapp.goeview.ui.activities.CreateAdhocItemsActivity;
+import com.fenroro.eviewapp.goeview.ui.activities.CreateAdhocSurveyActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class CreateAdhocSurveyTest {
+
+    @Before
+    public void setUp() throws Exception {
+        Session.signInAndSync();
+    }
+
+    private CreateAdhocSurveyActivity open() {
+        CreateAdhocSurveyActivity screen = Robolectric.buildActivity(CreateAdhocSurveyActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), CreateAdhocSurveyActivity.class).putExtra("newSurvey", true)).setup().get();
+        TestHost.waitUntil(() -> TestHost.visibleTexts(screen).contains("40.7128"));
+        return screen;
+    }
+
+    @Test
+    public void createsSurveyAtAListedCompanyAndLocation() {
+        CreateAdhocSurveyActivity screen = open();
+        assertEquals("Alice Walker", ((TextView) screen.findViewById(R.id.et_assign_to)).getText().toString());
+        ((TextView) screen.findViewById(R.id.et_name_a)).setText("Boiler check");
+        Session.pick(screen.findViewById(R.id.tvCompany), "North Plant");
+        Session.pick(screen.findViewById(R.id.tvLocation), "Main Building");
+        screen.findViewById(R.id.img_next).performClick();
+
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(CreateAdhocItemsActivity.class.getName(), next.getComponent().getClassName());
+        Survey survey = next.getParcelableExtra("survey");
+        assertEquals("Boiler check", survey.getSurveyTemplateName());
+        assertEquals(11, survey.getCompanyID());
+        assertEquals(201, survey.getLocationID());
+        assertEquals(Session.LAT, survey.getLatitude(), 1e-6);
+        assertTrue(screen.isFinishing());
+    }
+}

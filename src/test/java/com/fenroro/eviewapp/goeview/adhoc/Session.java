@@ -1,0 +1,96 @@
+package com.fenroro.eviewapp.goeview.adhoc;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.fenroro.eviewapp.goeview.R;
+import com.fenroro.eviewapp.goeview.TestHost;
+import com.fenroro.eviewapp.goeview.db.AppDbHelper;
+import com.fenroro.eviewapp.goeview.ui.activities.DashBoardActivity;
+import com.fenroro.eviewapp.goeview.ui.activities.LoginActivity;
+
+import java.io.File;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Alice signed in at North Plant with the catalogue synced, as the app's own screens leave it. */
+final class Session {
+
+    static final double LAT = 40.7128, LNG = -74.006;
+
+    private Session() {
+    }
+
+    static SharedPreferences prefs() {
+        return ApplicationProvider.getApplicationContext().getSharedPreferences("eViewConfigs", Context.MODE_PRIVATE);
+    }
+
+    static ActivityController<DashBoardActivity> signInAndSync() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        TestHost.startServers();
+        Application app = ApplicationProvider.getApplicationContext();
+        TestHost.initWorkManager(app);
+        Thread clear = new Thread(() -> AppDbHelper.getDatabase(app).clearAllTables());
+        clear.start();
+        clear.join();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA);
+        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(LAT);
+        here.setLongitude(LNG);
+        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        prefs().edit().clear().putString("BASE_URL", "https://portal.example/api/EviewSaasApi/")
+                .putString("BASE_URL_IMAGE", "https://media.example/files/SurveyResponse_live/")
+                .putString("BASE_URL_FLOOR_MAP", "https://portal.example/Images/FloorMap/")
+                .putString("app_folder", Uri.fromFile(app.getFilesDir()).toString())
+                .putString("log_file", Uri.fromFile(new File(app.getFilesDir(), "goeview_log.txt")).toString())
+                .putString("iteration_log_file", Uri.fromFile(new File(app.getFilesDir(), "goeview_iteration_log.txt")).toString()).commit();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((TextView) login.findViewById(R.id.etEmail)).setText("alice@example.com");
+        ((TextView) login.findViewById(R.id.etPwd)).setText("alice123");
+        login.findViewById(R.id.btn_login).performClick();
+        TestHost.waitUntil(() -> prefs().getBoolean("login", false));
+        prefs().edit().putInt("company_id", 11).putInt("parent_company_id", 10).putBoolean("readOnly", false).commit();
+        ActivityController<DashBoardActivity> dash = Robolectric.buildActivity(DashBoardActivity.class,
+                new Intent(app, DashBoardActivity.class).putExtra("companyId", 11).putExtra("parentCompanyId", 10)).setup();
+        TestHost.waitUntil(() -> prefs().getBoolean("sync", false));
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            shadowOf(app).clearNextStartedActivities();
+        }
+        return dash;
+    }
+
+    /** Opens a drop-down by tapping its field and taps the row showing the text, once it is listed. */
+    static void pick(View field, String text) {
+        field.performClick();
+        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view);
+        View[] row = new View[1];
+        TestHost.waitUntil(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1000, 5000);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (((TextView) list.getChildAt(i).findViewById(R.id.tvValue)).getText().toString().equals(text)) {
+                    row[0] = list.getChildAt(i);
+                }
+            }
+            return row[0] != null;
+        });
+        row[0].findViewById(R.id.llContainer).performClick();
+    }
+}
