@@ -348,11 +348,6 @@ public class UploadCompletedSurveyImagesWorker extends Worker {
         imageSize = imageSize - 1;
         progress(totalImages - imageSize);
 
-        if (imageSize < 1) {
-            progressStop();
-
-        }
-
         return Result.success();
     }
 

@@ -31,14 +31,17 @@ import java.util.concurrent.Future;
 /** Alice's session on North Plant, the download as DashBoardActivity stores it, and answers as the item screen stores them. */
 final class UnsyncHost {
 
-    static final Application app = ApplicationProvider.getApplicationContext();
+    static Application app() {
+        return ApplicationProvider.getApplicationContext();
+    }
+    private static final android.net.Uri LOG = android.net.Uri.parse("content://media/external/file/1");
     private static final ExecutorService io = Executors.newSingleThreadExecutor();
 
     private UnsyncHost() {
     }
 
     static AppDb db() {
-        return AppDb.getDatabase(app);
+        return AppDb.getDatabase(app());
     }
 
     /** Runs a database or network step off the main thread, as the app's repos do. */
@@ -50,11 +53,14 @@ final class UnsyncHost {
 
     /** Logs alice in to company 11 (parent 10) and downloads the items and her surveys. */
     static void loginAndDownload() throws Exception {
-        ApiInterface api = ApiClient.getClient(app).create(ApiInterface.class);
+        // Each test has a new app and data folder; the app's database singleton must open there.
+        java.lang.reflect.Field instance = com.fenroro.eviewapp.goeview.db.AppDbHelper.class.getDeclaredField("INSTANCE");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        ApiInterface api = ApiClient.getClient(app()).create(ApiInterface.class);
         io(() -> {
-            db().clearAllTables();
             RespLogin login = api.LOGIN_CALL("alice@example.com", "alice123", 2, "d", "", "1", "d", "WIFI", "35", "1", "1").execute().body();
-            PreferenceHelper helper = new PreferenceHelper(app, "eViewConfigs");
+            PreferenceHelper helper = new PreferenceHelper(app(), "eViewConfigs");
             helper.initPref();
             helper.SaveIntPref("userId", login.getUserID());
             helper.SaveStringPref("email", "alice@example.com");
@@ -62,6 +68,10 @@ final class UnsyncHost {
             helper.SaveStringPref("AuthenticationToken", login.getAuthenticationToken());
             helper.SaveIntPref("company_id", 11);
             helper.SaveIntPref("parent_company_id", 10);
+            // The app's log files, which a device creates through MediaStore (Robolectric's refuses a folder entry).
+            helper.SaveStringPref("log_file", LOG.toString());
+            helper.SaveStringPref("iteration_log_file", LOG.toString());
+            org.robolectric.Shadows.shadowOf(app().getContentResolver()).registerOutputStreamSupplier(LOG, java.io.ByteArrayOutputStream::new);
             helper.ApplyPref();
             String token = login.getAuthenticationToken();
             RespItems items = api.ITEMS_CALL("alice@example.com", token, 11, "", 2, "d", "", "1", "d", "WIFI", "35", "1", "1").execute().body();
@@ -95,7 +105,7 @@ final class UnsyncHost {
         io(() -> {
             db().itemListDao().updateResponseFromSurveyAssignItemId(response, "", 0, photos.length == 0 ? 1 : 0, 0, 0, "[]", 0, assignedId);
             for (String name : photos) {
-                File file = new File(app.getFilesDir(), name);
+                File file = new File(app().getFilesDir(), name);
                 try (FileOutputStream out = new FileOutputStream(file)) {
                     out.write(("photo " + name).getBytes());
                 }
@@ -116,6 +126,33 @@ final class UnsyncHost {
         });
     }
 
+    /** Adds iteration 2 of a set's item as AdHocSurveyActivity.iterateValue stores it: a local id, iteration unsynced. */
+    static void iterate(int surveyId, int itemId, int setId, int newAssignedId) throws Exception {
+        io(() -> {
+            ItemList row = new ItemList();
+            row.setLocalSurveyAssignedItemID(System.currentTimeMillis() / 1000 + "_7");
+            row.setSurveyAssignedItemID(newAssignedId);
+            row.setComments("");
+            row.setIsIterated(true);
+            row.setItemID(itemId);
+            row.setItemImage(new java.util.ArrayList<>());
+            row.setItemSetID(setId);
+            row.setmSurveyId(surveyId);
+            row.setSyncIterate(false);
+            row.setNoOfIterations(2);
+            row.setResponse("");
+            row.setResponseStatus(2);
+            row.setSortOrder(4);
+            row.setSurveyResponse("[]");
+            row.setCompanyId(11);
+            row.setParentCompanyId(10);
+            row.setUserId(1);
+            db().itemListDao().insertAll(Collections.singletonList(row));
+            db().itemListDao().updateSyncIterate(surveyId, setId, 1);
+            return null;
+        });
+    }
+
     /** The sync-status screen's intent, with the survey row as AdHocSurveyActivity passes it. */
     static Intent syncStatus(int surveyId) throws Exception {
         TempSurvey survey = io(() -> {
@@ -124,6 +161,6 @@ final class UnsyncHost {
             }
             return null;
         });
-        return new Intent(app, UnsyncItemsActivity.class).putExtra("survey", survey);
+        return new Intent(app(), UnsyncItemsActivity.class).putExtra("survey", survey);
     }
 }
