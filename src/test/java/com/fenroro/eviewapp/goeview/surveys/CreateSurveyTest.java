@@ -1,0 +1,75 @@
+package com.fenroro.eviewapp.goeview.surveys;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenroro.eviewapp.goeview.R;
+import com.fenroro.eviewapp.goeview.TestHost;
+import com.fenroro.eviewapp.goeview.ui.activities.CreateSurveyActivity;
+import com.fenroro.eviewapp.goeview.ui.activities.DashBoardActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+
+import stubserver.ApiServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class CreateSurveyTest {
+
+    @Test
+    public void surveyIsCreatedFromATemplateAndListed() throws Exception {
+        DashBoardActivity dash = Dashboard.open("alice@example.com", "alice123", "North Plant", () -> { });
+        dash.findViewById(R.id.ll_public_templates).performClick();
+        RecyclerView templates = Dashboard.list(dash, R.id.rv_template);
+        TestHost.waitUntil(() -> Dashboard.column(templates, R.id.tv_item_set).equals(Arrays.asList("Monthly Safety Walk")));
+        Dashboard.row(templates, "Monthly Safety Walk").findViewById(R.id.btn_create_survey).performClick();
+        ShadowActivity.IntentForResult form = shadowOf(dash).getNextStartedActivityForResult();
+
+        Intent noCompany = new Intent(form.intent).putExtra("companyId", 0);
+        CreateSurveyActivity unpicked = Robolectric.buildActivity(CreateSurveyActivity.class, noCompany).setup().get();
+        unpicked.findViewById(R.id.btn_submit).performClick();
+        assertEquals("Select Company to Continue", ShadowToast.getTextOfLatestToast());
+
+        CreateSurveyActivity create = Robolectric.buildActivity(CreateSurveyActivity.class, form.intent).setup().get();
+        create.findViewById(R.id.btn_submit).performClick();
+        assertEquals("Select Location to Continue", ShadowToast.getTextOfLatestToast());
+        Dashboard.pick(create.findViewById(R.id.tvLocation), "Warehouse");
+        ConnectivityManager network = (ConnectivityManager) create.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        create.findViewById(R.id.btn_submit).performClick();
+        assertEquals("No internet connection", ShadowToast.getTextOfLatestToast());
+        assertEquals(3, ApiServer.data().getAsJsonArray("Surveys").size());
+
+        shadowOf(network).setActiveNetworkInfo(online);
+        create.findViewById(R.id.btn_submit).performClick();
+        TestHost.waitUntil(create::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(create).getResultCode());
+        assertEquals("Warehouse", ApiServer.data().getAsJsonArray("Surveys").get(3).getAsJsonObject().get("LocationName").getAsString());
+
+        shadowOf(dash).receiveResult(form.intent, Activity.RESULT_OK, null);
+        TestHost.waitUntil(() -> Dashboard.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("The survey has been created."));
+        ShadowDialog.getLatestDialog().dismiss();
+        dash.onBackPressed();
+        dash.findViewById(R.id.ll_assigned_survey).performClick();
+        RecyclerView surveys = Dashboard.list(dash, R.id.rv_survey);
+        TestHost.waitUntil(() -> Dashboard.column(surveys, R.id.tv_location).equals(Arrays.asList("Warehouse", "Main Building")));
+    }
+}

@@ -1,0 +1,136 @@
+package com.fenroro.eviewapp.goeview.surveys;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.fenroro.eviewapp.goeview.R;
+import com.fenroro.eviewapp.goeview.TestHost;
+import com.fenroro.eviewapp.goeview.db.AppDbHelper;
+import com.fenroro.eviewapp.goeview.ui.activities.DashBoardActivity;
+import com.fenroro.eviewapp.goeview.ui.activities.LoginActivity;
+import com.fenroro.eviewapp.goeview.ui.activities.PreDashBoardActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+/** The way in for the survey tests: log in, pick a company, wait for the dashboard's download. */
+final class Dashboard {
+
+    private Dashboard() {
+    }
+
+    static DashBoardActivity open(String email, String password, String company, Runnable serverData) throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        TestHost.startServers(); org.robolectric.shadows.ShadowLog.stream = System.out;
+        serverData.run();
+        // The log file a device has from its first run (Robolectric's media store cannot make it).
+        Uri log = Uri.parse("content://media/external/file/1");
+        prefs(app).edit().putString("log_file", log.toString()).commit();
+        shadowOf(app.getContentResolver()).registerOutputStreamSupplier(log, ByteArrayOutputStream::new);
+        TestHost.initWorkManager(app);
+        Thread clear = new Thread(() -> AppDbHelper.getDatabase(app).clearAllTables());
+        clear.start();
+        clear.join();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.etEmail)).setText(email);
+        ((EditText) login.findViewById(R.id.etPwd)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+        PreDashBoardActivity sites = Robolectric.buildActivity(PreDashBoardActivity.class, next(app, PreDashBoardActivity.class)).setup().get();
+        RecyclerView rows = sites.findViewById(R.id.rv_tasks);
+        TestHost.waitUntil(() -> row(rows, company) != null);
+        row(rows, company).findViewById(R.id.cardCompany).performClick();
+        DashBoardActivity dash = Robolectric.buildActivity(DashBoardActivity.class, next(app, DashBoardActivity.class)).setup().get();
+        TestHost.waitUntil(() -> prefs(app).getBoolean("sync", false));
+        return dash;
+    }
+
+    /** Opens a drop-down by its field and picks the rows with these texts (Done closes a multiple choice). */
+    static void pick(View field, String... values) {
+        field.performClick();
+        Dialog dropDown = ShadowDialog.getLatestDialog();
+        RecyclerView rows = dropDown.findViewById(R.id.recycler_view);
+        TestHost.waitUntil(() -> rows.getChildCount() > 0);
+        for (String value : values) {
+            row(rows, value).findViewById(R.id.llContainer).performClick();
+        }
+        if (dropDown.isShowing()) {
+            dropDown.findViewById(R.id.tvDone).performClick();
+        }
+    }
+
+    /** The shown screen's list. */
+    static RecyclerView list(FragmentActivity activity, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity.getSupportFragmentManager().findFragmentById(R.id.container).getView().findViewById(id);
+    }
+
+    /** One text view's text from each row of a list. */
+    static List<String> column(RecyclerView list, int id) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            out.add(((TextView) list.getChildAt(i).findViewById(id)).getText().toString());
+        }
+        return out;
+    }
+
+    static SharedPreferences prefs(Context context) {
+        return context.getSharedPreferences("eViewConfigs", Context.MODE_PRIVATE);
+    }
+
+    /** The next start of the given screen; other starts (permission requests) are passed over. */
+    static Intent next(Application app, Class<?> screen) {
+        Intent[] found = new Intent[1];
+        TestHost.waitUntil(() -> {
+            Intent intent = shadowOf(app).getNextStartedActivity();
+            if (intent != null && intent.getComponent() != null && intent.getComponent().getClassName().equals(screen.getName())) {
+                found[0] = intent;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (texts(row).contains(text)) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    static String texts(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText() + "\n";
+        }
+        StringBuilder out = new StringBuilder();
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (group.getChildAt(i).getVisibility() == View.VISIBLE) {
+                    out.append(texts(group.getChildAt(i)));
+                }
+            }
+        }
+        return out.toString();
+    }
+}
