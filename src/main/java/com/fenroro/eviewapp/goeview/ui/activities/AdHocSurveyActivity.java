@@ -805,7 +805,7 @@ public class AdHocSurveyActivity extends BaseActivity {
     private void createNewSurvey() {
         Utils.Log_e(TAG, "Create New Item : " + surveyId);
         Intent itt = new Intent(mActivity, CreateAdhocItemsActivity.class);
-        itt.putExtra("localSurveyId", mItem.getLocalItemID());
+        itt.putExtra("localSurveyId", mItem.getLocalSurveyID());
         itt.putExtra("msurveyId", surveyId);
         itt.putExtra("companyName", mItem.getCompanyName());
         itt.putExtra("mcompanyId", mItem.getCompanyID());
@@ -1386,7 +1386,7 @@ public class AdHocSurveyActivity extends BaseActivity {
                                     viewModel.setErrorMessage(obj.getSurveyAssignedItemID(), uId, errCode);
                                 }
                             }
-                            viewModel.setErrorMessage(mResponseEntity.getSurveyID(), uId, "");
+                            viewModel.setSurveyErrorMessage(mResponseEntity.getSurveyID(), uId, "");
                         } else {
                             // The server rejected the survey. Status 3 or 4 is copied locally,
                             // status 5 deletes the survey and its items, and any error text is
@@ -1466,7 +1466,7 @@ public class AdHocSurveyActivity extends BaseActivity {
 
             Utils.Log_e(TAG, "Clicked on Item : " + mItem.getSurveyID());
             Intent itt = new Intent(mActivity, CreateAdhocItemsActivity.class);
-            itt.putExtra("localSurveyId", mItem.getLocalItemID());
+            itt.putExtra("localSurveyId", mItem.getLocalSurveyID());
             itt.putExtra("msurveyId", mItem.getSurveyID());
             itt.putExtra("companyName", mItem.getCompanyName());
             itt.putExtra("mcompanyId", mItem.getCompanyID());

@@ -1,0 +1,113 @@
+package com.fenroro.eviewapp.goeview.answer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.fenroro.eviewapp.goeview.R;
+import com.fenroro.eviewapp.goeview.TestHost;
+import com.fenroro.eviewapp.goeview.ui.activities.AdHocSurveyActivity;
+import com.fenroro.eviewapp.goeview.ui.activities.DashBoardActivity;
+import com.fenroro.eviewapp.goeview.ui.activities.LoginActivity;
+import com.fenroro.eviewapp.goeview.ui.activities.PreDashBoardActivity;
+import com.fenroro.eviewapp.goeview.utils.PreferenceHelper;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.File;
+
+import org.robolectric.Robolectric;
+
+import stubserver.ApiServer;
+
+/** Alice's way to a survey: log in, open North Plant's dashboard, let it download, tap the survey's row. */
+final class Session {
+
+    static final Application app = ApplicationProvider.getApplicationContext();
+
+    private Session() {
+    }
+
+    /** Fresh server data (survey 5001 also gets an item of every answer type), then the survey row's intent. */
+    static Intent openSurvey(String surveyName) throws Exception {
+        TestHost.startServers();
+        TestHost.initWorkManager(app);
+        addItemTypes();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.etEmail)).setText("alice@example.com");
+        ((EditText) login.findViewById(R.id.etPwd)).setText("alice123");
+        login.findViewById(R.id.btn_login).performClick();
+        nextStarted(PreDashBoardActivity.class);
+        // what choosing North Plant on the company screen stores
+        PreferenceHelper helper = new PreferenceHelper(app, "eViewConfigs");
+        helper.initPref();
+        helper.SaveIntPref("company_id", 11);
+        helper.SaveIntPref("parent_company_id", 10);
+        // the log file a device's media store would give AppendLog
+        helper.SaveStringPref("log_file", Uri.fromFile(new File(app.getFilesDir(), "goeview_log.txt")).toString());
+        helper.ApplyPref();
+        DashBoardActivity dash = Robolectric.buildActivity(DashBoardActivity.class,
+                new Intent(app, DashBoardActivity.class).putExtra("companyId", 11).putExtra("parentCompanyId", 10)).setup().get();
+        TestHost.waitUntil(() -> TestHost.visibleTexts(dash).contains(surveyName));
+        clickText(dash, surveyName);
+        return nextStarted(AdHocSurveyActivity.class);
+    }
+
+    private static void addItemTypes() {
+        JsonObject data = ApiServer.data();
+        JsonArray list = data.getAsJsonArray("Surveys").get(0).getAsJsonObject().getAsJsonArray("ItemList");
+        String[][] types = {{"107", "Single Answer", "Text", "Inspector remarks"}, {"108", "Single Answer", "Int", "Number of exits"},
+                {"109", "Single Answer", "Date", "Last drill date"}, {"110", "Single Answer", "DateTime", "Alarm tested at"},
+                {"111", "Single Answer", "Percentage", "Lights working (%)"}, {"112", "Multi-Answer Dropdown", "Text", "Hazards seen"}};
+        int sort = 6;
+        for (String[] t : types) {
+            JsonObject item = data.getAsJsonArray("Items").get(0).getAsJsonObject().deepCopy();
+            item.addProperty("ItemID", Integer.parseInt(t[0]));
+            item.addProperty("ItemType", t[1]);
+            item.addProperty("DataType", t[2]);
+            item.addProperty("ItemText", t[3]);
+            data.getAsJsonArray("Items").add(item);
+            list.add(JsonParser.parseString("{\"ItemID\":" + t[0] + ",\"ItemSetID\":0,\"SortOrder\":" + sort + ",\"SurveyAssignedItemID\":" + (9000 + sort++)
+                    + ",\"ResponseStatus\":2,\"IsIterated\":false,\"NoOfIterations\":0,\"SurveyResponseAttention\":[],\"ItemResponseImage\":[]}"));
+        }
+    }
+
+    /** The next start of that screen (earlier starts of others are passed over). */
+    static Intent nextStarted(Class<?> screen) {
+        Intent[] started = new Intent[1];
+        TestHost.waitUntil(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null
+                && started[0].getComponent() != null && screen.getName().equals(started[0].getComponent().getClassName()));
+        return started[0];
+    }
+
+    /** Clicks the list row (or else the view) that shows the text. */
+    static void clickText(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        while (view.getParent() instanceof View && !(view.getParent() instanceof RecyclerView) && !view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    static View find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
