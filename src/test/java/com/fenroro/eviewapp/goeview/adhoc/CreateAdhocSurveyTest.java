@@ -55,4 +55,25 @@ public class CreateAdhocSurveyTest {
         assertEquals(Session.LAT, survey.getLatitude(), 1e-6);
         assertTrue(screen.isFinishing());
     }
+
+    @Test
+    public void newCompanyGetsTheNearbyPlaceAndMissingFieldsAreRefused() {
+        CreateAdhocSurveyActivity screen = open();
+        screen.findViewById(R.id.img_next).performClick();
+        assertEquals(screen.getString(R.string.msg_provide_template), ShadowToast.getTextOfLatestToast());
+        ((TextView) screen.findViewById(R.id.et_name_a)).setText("Yard walk");
+        Session.pick(screen.findViewById(R.id.tvCompany), screen.getString(R.string.add_new_company_dd));
+        TextView place = screen.findViewById(R.id.etCustomLocation);
+        TestHost.waitUntil(() -> place.getText().length() > 0);
+        assertEquals("North Plant Main Building,1 North Road, Springfield", place.getText().toString());
+        screen.findViewById(R.id.img_next).performClick();
+        assertEquals(screen.getString(R.string.msg_provide_company), ShadowToast.getTextOfLatestToast());
+
+        ((TextView) screen.findViewById(R.id.etCustomCompany)).setText("East Yard");
+        screen.findViewById(R.id.img_next).performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals("East Yard", next.getStringExtra("companyName"));
+        assertEquals(place.getText().toString(), next.getStringExtra("locationName"));
+        assertEquals(0, next.getIntExtra("mcompanyId", -1));
+    }
 }

@@ -40,7 +40,7 @@ final class Session {
         return ApplicationProvider.getApplicationContext().getSharedPreferences("eViewConfigs", Context.MODE_PRIVATE);
     }
 
-    static ActivityController<DashBoardActivity> signInAndSync() throws Exception {
+    static void signInAndSync() throws Exception {
         org.robolectric.shadows.ShadowLog.stream = System.out;
         TestHost.startServers();
         Application app = ApplicationProvider.getApplicationContext();
@@ -73,7 +73,7 @@ final class Session {
         while (shadowOf(app).getNextStartedActivity() != null) {
             shadowOf(app).clearNextStartedActivities();
         }
-        return dash;
+        dash.pause().stop().destroy();
     }
 
     /** Opens a drop-down by tapping its field and taps the row showing the text, once it is listed. */
