@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -12,11 +13,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.ThetaCameraServer;
 
 /**
  * The app's start on its host (Robolectric): `mvn -B test -Dtest=AppStart`. Starts the stand-in
  * servers, launches the manifest's launcher activity and follows the screens that the app opens by
- * itself, printing each screen's activity and visible texts. Left out of the normal test run.
+ * itself, printing each screen's activity, visible texts, open dialog and last toast. Left out of
+ * the normal test run. WorkManager starts through the manifest's InitializationProvider, as on a device.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
@@ -24,8 +30,8 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         TestHost.startServers();
+        ThetaCameraServer.start();
         Application app = ApplicationProvider.getApplicationContext();
-        TestHost.initWorkManager(app);
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         for (int screen = 0; screen < 10 && intent != null; screen++) {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
@@ -33,7 +39,17 @@ public class AppStart {
             long settle = System.currentTimeMillis() + 3000;
             TestHost.waitUntil(() -> System.currentTimeMillis() > settle);
             System.out.println("=== " + type.getSimpleName() + "\n" + TestHost.visibleTexts(activity));
-            intent = shadowOf(app).getNextStartedActivity();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing()) {
+                System.out.println("--- dialog\n" + TestHost.visibleTexts(dialog.getWindow().getDecorView()));
+            }
+            if (ShadowToast.getLatestToast() != null) {
+                System.out.println("--- toast: " + ShadowToast.getTextOfLatestToast());
+                ShadowToast.reset();
+            }
+            do {
+                intent = shadowOf(app).getNextStartedActivity();
+            } while (intent != null && intent.getComponent() == null);
         }
     }
 }

@@ -97,8 +97,13 @@ public final class TestHost {
 
     /** The texts a person sees on the screen, one per line. */
     public static String visibleTexts(Activity activity) {
+        return visibleTexts(activity.getWindow().getDecorView());
+    }
+
+    /** The texts a person sees in a view tree (e.g. a dialog's window), one per line. */
+    public static String visibleTexts(View root) {
         StringBuilder out = new StringBuilder();
-        collect(activity.getWindow().getDecorView(), out);
+        collect(root, out);
         return out.toString();
     }
 

@@ -182,4 +182,21 @@ public class LoginTest {
         assertEquals(10, dashboard.getIntExtra("parentCompanyId", 0));
         assertNotEquals("old", prefs.getString("AuthenticationToken", "old"));
     }
+
+    @Test
+    public void staleTokenEndsTheSessionAtTheDashboardsSync() {
+        TestHost.initWorkManager(app);
+        prefs.edit().putBoolean("login", true).putString("email", "alice@example.com").putString("password", "alice123")
+                .putInt("userId", 1).putInt("company_id", 11).putInt("parent_company_id", 10)
+                .putString("AuthenticationToken", "expired").commit();
+        Intent intent = new Intent(app, DashBoardActivity.class).putExtra("companyId", 11).putExtra("parentCompanyId", 10);
+        Robolectric.buildActivity(DashBoardActivity.class, intent).setup();
+        TestHost.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(TestHost.visibleTexts(dialog.getWindow().getDecorView()).startsWith("Session expired"));
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        next(LoginActivity.class);
+        assertFalse(prefs.getBoolean("login", true));
+    }
 }

@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -45,8 +46,10 @@ public class StartTest {
 
     /** Starts the splash and returns the screen it routes to. */
     private Intent splashRoute() {
-        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).create();
+        Activity splash = controller.get();
         assertEquals(View.VISIBLE, splash.findViewById(R.id.progressBar).getVisibility());
+        controller.start().resume();
         TestHost.waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
         assertTrue(splash.isFinishing());
         return shadowOf(app).getNextStartedActivity();
