@@ -25,8 +25,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.text.HtmlCompat;
 
 import com.fenroro.eviewapp.goeview.R;
-import com.fenroro.eviewapp.goeview.db.callbacks.DbCallback;
-import com.fenroro.eviewapp.goeview.db.repo.DeleteDbRepo;
 import com.fenroro.eviewapp.goeview.models.IdValue;
 import com.fenroro.eviewapp.goeview.service.NetworkUtil;
 import com.fenroro.eviewapp.goeview.ui.activities.LoginActivity;
@@ -299,9 +297,9 @@ public class Utils {
     }
 
     /**
-     * Ends the session: the session prefs and service times are cleared and the downloaded data is
-     * deleted (in the background), so the next login loads everything again. The e-mail and
-     * password stay for "remember me".
+     * Ends the session: the session prefs and service times are cleared, so the next login loads
+     * everything again. The stored data stays (rows are kept per user), so answers not yet synced
+     * are uploaded after the next login. The e-mail and password stay for "remember me".
      */
     public static void logoutFrom_goeview(Activity activity) {
         PreferenceHelper helper = prefs(activity);
@@ -314,16 +312,6 @@ public class Utils {
         helper.SaveStringPref(AppConfig.PREF.AuthenticationToken, null);
         helper.ApplyPref();
         resetTimeStamp(activity);
-        new DeleteDbRepo(activity.getApplication()).deleteDB(new DbCallback() {
-            @Override
-            public void onSuccess() {
-            }
-
-            @Override
-            public void onError(Throwable error) {
-                // DeleteDbRepo logs it.
-            }
-        });
     }
 
     public static String errorMessage(int errorCode, String message) {
