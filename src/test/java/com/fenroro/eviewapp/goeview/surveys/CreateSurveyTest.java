@@ -37,9 +37,8 @@ public class CreateSurveyTest {
     public void surveyIsCreatedFromATemplateAndListed() throws Exception {
         DashBoardActivity dash = Dashboard.open("alice@example.com", "alice123", "North Plant", () -> { });
         dash.findViewById(R.id.ll_public_templates).performClick();
-        RecyclerView templates = Dashboard.list(dash, R.id.rv_template);
-        TestHost.waitUntil(() -> Dashboard.column(templates, R.id.tv_item_set).equals(Arrays.asList("Monthly Safety Walk")));
-        Dashboard.row(templates, "Monthly Safety Walk").findViewById(R.id.btn_create_survey).performClick();
+        TestHost.waitUntil(() -> Dashboard.column(dash, R.id.rv_template, R.id.tv_item_set).equals(Arrays.asList("Monthly Safety Walk")));
+        Dashboard.row(Dashboard.view(dash, R.id.rv_template), "Monthly Safety Walk").findViewById(R.id.btn_create_survey).performClick();
         ShadowActivity.IntentForResult form = shadowOf(dash).getNextStartedActivityForResult();
 
         Intent noCompany = new Intent(form.intent).putExtra("companyId", 0);
@@ -69,7 +68,6 @@ public class CreateSurveyTest {
         ShadowDialog.getLatestDialog().dismiss();
         dash.onBackPressed();
         dash.findViewById(R.id.ll_assigned_survey).performClick();
-        RecyclerView surveys = Dashboard.list(dash, R.id.rv_survey);
-        TestHost.waitUntil(() -> Dashboard.column(surveys, R.id.tv_location).equals(Arrays.asList("Warehouse", "Main Building")));
+        TestHost.waitUntil(() -> Dashboard.column(dash, R.id.rv_survey, R.id.tv_location).equals(Arrays.asList("Warehouse", "Main Building")));
     }
 }

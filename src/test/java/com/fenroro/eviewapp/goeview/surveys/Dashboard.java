@@ -76,10 +76,18 @@ final class Dashboard {
         }
     }
 
-    /** The shown screen's list. */
-    static RecyclerView list(FragmentActivity activity, int id) {
+    /** A view of the shown screen (the fragment in the dashboard's container), once it is there. */
+    @SuppressWarnings("unchecked")
+    static <T extends View> T view(FragmentActivity activity, int id) {
         shadowOf(Looper.getMainLooper()).idle();
-        return activity.getSupportFragmentManager().findFragmentById(R.id.container).getView().findViewById(id);
+        View shown = activity.getSupportFragmentManager().findFragmentById(R.id.container).getView();
+        return shown == null ? null : (T) shown.findViewById(id);
+    }
+
+    /** One text view's text from each row of the shown screen's list. */
+    static List<String> column(FragmentActivity activity, int list, int id) {
+        RecyclerView rows = view(activity, list);
+        return rows == null ? new ArrayList<>() : column(rows, id);
     }
 
     /** One text view's text from each row of a list. */

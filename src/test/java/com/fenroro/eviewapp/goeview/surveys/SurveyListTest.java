@@ -60,8 +60,7 @@ public class SurveyListTest {
     }
 
     private static List<String> locations(DashBoardActivity dash) {
-        RecyclerView list = Dashboard.list(dash, R.id.rv_survey);
-        return Dashboard.column(list, R.id.tv_location);
+        return Dashboard.column(dash, R.id.rv_survey, R.id.tv_location);
     }
 
     static void addSurvey(int id, String location, int locationId, String status, int statusId, boolean adhoc) {
