@@ -1,23 +1,68 @@
 package com.fenroro.eviewapp.goeview.answer;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.widget.ExpandableListView;
+
+import com.fenroro.eviewapp.goeview.R;
 import com.fenroro.eviewapp.goeview.TestHost;
+import com.fenroro.eviewapp.goeview.network.response.TempSurvey;
 import com.fenroro.eviewapp.goeview.ui.activities.AdHocSurveyActivity;
+import com.fenroro.eviewapp.goeview.ui.activities.UnsyncItemsActivity;
+
+import android.widget.CheckBox;
+import android.widget.EditText;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class OpenSurveyTest {
+
     @Test
-    public void opensSurvey() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-        AdHocSurveyActivity survey = Robolectric.buildActivity(AdHocSurveyActivity.class, Session.openSurvey("Monthly Safety Walk")).setup().get();
-        long settle = System.currentTimeMillis() + 3000;
-        TestHost.waitUntil(() -> System.currentTimeMillis() > settle);
-        android.database.Cursor c = com.fenroro.eviewapp.goeview.db.AppDbHelper.getDatabase(Session.app).getOpenHelper().getReadableDatabase().query("select item_list.mSurveyId, item_list.UserId, item_list.ParentCompanyId, surveys.IsAdHoc, surveys.UserId from item_list left join surveys on item_list.mSurveyId = surveys.SurveyID");
-        while (c.moveToNext()) System.out.println("ROW " + c.getInt(0) + " " + c.getInt(1) + " " + c.getInt(2) + " " + c.getString(3)+ " " + c.getString(4));
-        System.out.println("=====\n" + TestHost.visibleTexts(survey));
+    public void itemsGroupedSearchedFilteredBookmarkedWithInfoAndSyncStatus() throws Exception {
+        AdHocSurveyActivity survey = Session.surveyScreen("Monthly Safety Walk");
+        String shown = TestHost.visibleTexts(survey);
+        assertTrue(shown, shown.contains("Fire extinguisher inspected? (0/1)") && shown.contains("#1-1 Floor checks (0/1)"));
+
+        ((EditText) survey.findViewById(R.id.et_search_adhoc_survey)).setText("exit");
+        TestHost.waitUntil(() -> !TestHost.visibleTexts(survey).contains("Fire extinguisher"));
+        assertTrue(TestHost.visibleTexts(survey).contains("Emergency exit clear?"));
+        ((EditText) survey.findViewById(R.id.et_search_adhoc_survey)).setText("");
+
+        // bookmark the first item, then show bookmarked items only
+        ExpandableListView list = survey.findViewById(R.id.lvExp);
+        list.expandGroup(0);
+        TestHost.waitUntil(() -> list.getChildCount() > 6 && list.getChildAt(1).findViewById(R.id.img_bookmark) != null);
+        list.getChildAt(1).findViewById(R.id.img_bookmark).performClick();
+        TestHost.waitUntil(() -> "1".equals(Session.db("select isBookMarked from item_list where SurveyAssignedItemID = 9001")));
+        shadowOf(survey).clickMenuItem(R.id.action_filter);
+        Dialog filter = ShadowDialog.getLatestDialog();
+        ((CheckBox) filter.findViewById(R.id.cb_bookmark)).setChecked(true);
+        filter.findViewById(R.id.btn_apply).performClick();
+        TestHost.waitUntil(() -> !TestHost.visibleTexts(survey).contains("Emergency exit clear?"));
+        assertTrue(TestHost.visibleTexts(survey).contains("Fire extinguisher inspected?"));
+
+        // remove the bookmarks
+        shadowOf(survey).clickMenuItem(R.id.action_filter);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_remove_bookmark).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestHost.waitUntil(() -> "0".equals(Session.db("select isBookMarked from item_list where SurveyAssignedItemID = 9001")));
+
+        shadowOf(survey).clickMenuItem(R.id.action_info);
+        String info = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
+        assertTrue(info, info.contains("Main Building") && info.contains("Alice Walker") && info.contains("1 North Road"));
+
+        shadowOf(survey).clickMenuItem(R.id.action_sync_status);
+        TempSurvey opened = Session.nextStarted(UnsyncItemsActivity.class).getParcelableExtra("survey");
+        assertEquals(5001, opened.getSurveyID());
     }
 }

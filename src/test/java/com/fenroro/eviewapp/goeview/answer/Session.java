@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +17,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.fenroro.eviewapp.goeview.R;
 import com.fenroro.eviewapp.goeview.TestHost;
+import com.fenroro.eviewapp.goeview.db.AppDbHelper;
 import com.fenroro.eviewapp.goeview.ui.activities.AdHocSurveyActivity;
 import com.fenroro.eviewapp.goeview.ui.activities.DashBoardActivity;
 import com.fenroro.eviewapp.goeview.ui.activities.LoginActivity;
@@ -28,6 +30,7 @@ import com.google.gson.JsonParser;
 import java.io.File;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import stubserver.ApiServer;
 
@@ -41,6 +44,7 @@ final class Session {
 
     /** Fresh server data (survey 5001 also gets an item of every answer type), then the survey row's intent. */
     static Intent openSurvey(String surveyName) throws Exception {
+        RuntimeEnvironment.setQualifiers("h2000dp");
         TestHost.startServers();
         TestHost.initWorkManager(app);
         addItemTypes();
@@ -89,6 +93,20 @@ final class Session {
         TestHost.waitUntil(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null
                 && started[0].getComponent() != null && screen.getName().equals(started[0].getComponent().getClassName()));
         return started[0];
+    }
+
+    /** The survey screen as the row opens it, once its items show. */
+    static AdHocSurveyActivity surveyScreen(String surveyName) throws Exception {
+        AdHocSurveyActivity survey = Robolectric.buildActivity(AdHocSurveyActivity.class, openSurvey(surveyName)).setup().get();
+        TestHost.waitUntil(() -> TestHost.visibleTexts(survey).contains("Emergency exit clear?"));
+        return survey;
+    }
+
+    /** One value of the app's database. */
+    static String db(String sql) {
+        try (Cursor c = AppDbHelper.getDatabase(app).getOpenHelper().getReadableDatabase().query(sql)) {
+            return c.moveToFirst() ? c.getString(0) : null;
+        }
     }
 
     /** Clicks the list row (or else the view) that shows the text. */
