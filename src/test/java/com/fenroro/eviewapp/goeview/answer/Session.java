@@ -102,6 +102,14 @@ final class Session {
         return survey;
     }
 
+    /** The stored answer of one of survey 5001's items on the server. */
+    static JsonObject served(int assignedId) {
+        for (com.google.gson.JsonElement a : ApiServer.data().getAsJsonArray("Surveys").get(0).getAsJsonObject().getAsJsonArray("ItemList")) {
+            if (a.getAsJsonObject().get("SurveyAssignedItemID").getAsInt() == assignedId) return a.getAsJsonObject();
+        }
+        return null;
+    }
+
     /** One value of the app's database. */
     static String db(String sql) {
         try (Cursor c = AppDbHelper.getDatabase(app).getOpenHelper().getReadableDatabase().query(sql)) {
