@@ -7,6 +7,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.database.Cursor;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
@@ -19,10 +20,16 @@ import androidx.test.core.app.ApplicationProvider;
 import com.fenroro.eviewapp.goeview.R;
 import com.fenroro.eviewapp.goeview.TestHost;
 import com.fenroro.eviewapp.goeview.db.AppDbHelper;
+import com.fenroro.eviewapp.goeview.ui.activities.CreateAdhocSurveyActivity;
 import com.fenroro.eviewapp.goeview.ui.activities.DashBoardActivity;
 import com.fenroro.eviewapp.goeview.ui.activities.LoginActivity;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.imageio.ImageIO;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -79,6 +86,10 @@ final class Session {
     /** Opens a drop-down by tapping its field and taps the row showing the text, once it is listed. */
     static void pick(View field, String text) {
         field.performClick();
+        pickListed(text);
+    }
+
+    private static void pickListed(String text) {
         RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view);
         View[] row = new View[1];
         TestHost.waitUntil(() -> {
@@ -92,5 +103,53 @@ final class Session {
             return row[0] != null;
         });
         row[0].findViewById(R.id.llContainer).performClick();
+    }
+
+    /** Taps rows of a multi-select drop-down, then Done. */
+    static void pickAll(View field, String... texts) {
+        for (int i = 0; i < texts.length; i++) {
+            if (i == 0) {
+                pick(field, texts[0]);
+            } else {
+                pickListed(texts[i]);
+            }
+        }
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvDone).performClick();
+    }
+
+    /** The first column of a query on the app's database. */
+    static List<String> column(String sql) throws Exception {
+        List<String> out = new ArrayList<>();
+        Thread read = new Thread(() -> {
+            try (Cursor c = AppDbHelper.getDatabase(ApplicationProvider.getApplicationContext()).query(sql, null)) {
+                while (c.moveToNext()) {
+                    out.add(c.getString(0));
+                }
+            }
+        });
+        read.start();
+        read.join();
+        return out;
+    }
+
+    /** A small JPEG as a picker returns it. */
+    static Intent photo(String name) throws Exception {
+        File file = new File(ApplicationProvider.<Application>getApplicationContext().getCacheDir(), name);
+        BufferedImage image = new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB);
+        ImageIO.write(image, "jpg", file);
+        return new Intent().setData(Uri.fromFile(file));
+    }
+
+    /** Fills the new ad-hoc survey form (North Plant, Main Building) and returns the items screen it starts. */
+    static Intent newSurvey(String name) {
+        Application app = ApplicationProvider.getApplicationContext();
+        CreateAdhocSurveyActivity form = Robolectric.buildActivity(CreateAdhocSurveyActivity.class,
+                new Intent(app, CreateAdhocSurveyActivity.class).putExtra("newSurvey", true)).setup().get();
+        TestHost.waitUntil(() -> TestHost.visibleTexts(form).contains("40.7128"));
+        ((TextView) form.findViewById(R.id.et_name_a)).setText(name);
+        pick(form.findViewById(R.id.tvCompany), "North Plant");
+        pick(form.findViewById(R.id.tvLocation), "Main Building");
+        form.findViewById(R.id.img_next).performClick();
+        return shadowOf(app).getNextStartedActivity();
     }
 }
