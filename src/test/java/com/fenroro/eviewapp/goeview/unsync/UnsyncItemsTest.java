@@ -7,14 +7,25 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
 
 import com.fenroro.eviewapp.goeview.R;
 import com.fenroro.eviewapp.goeview.TestHost;
 import com.fenroro.eviewapp.goeview.ui.activities.UnsyncItemsActivity;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.fenroro.eviewapp.goeview.models.RefreshData;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -22,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import stubserver.ApiServer;
 
@@ -32,7 +44,16 @@ public class UnsyncItemsTest {
 
     @After
     public void tearDown() {
-        controller.pause().stop().destroy();
+        if (!controller.get().isDestroyed()) controller.pause().stop().destroy();
+    }
+
+    public static class Refreshed {
+        RefreshData data;
+
+        @Subscribe
+        public void onEvent(RefreshData data) {
+            this.data = data;
+        }
     }
 
     private UnsyncItemsActivity open(int surveyId) throws Exception {
@@ -80,5 +101,40 @@ public class UnsyncItemsTest {
         assertEquals("Yes", items.get(0).getAsJsonObject().get("Response").getAsString());
         assertEquals("entrance.jpg", items.get(4).getAsJsonObject().getAsJsonArray("ItemResponseImage").get(0).getAsJsonObject().get("ImageName").getAsString());
         assertArrayEquals("photo entrance.jpg".getBytes(), ApiServer.uploads().get("entrance.jpg"));
+    }
+
+    @Test
+    public void completeIsRefusedWhileUnsyncedThenSignedAndStored() throws Exception {
+        for (int i = 1; i <= 5; i++) answer(5001, 100 + i, 9000 + i, "Yes");
+        UnsyncItemsActivity screen = open(5001);
+        View complete = screen.findViewById(R.id.llCompleteSurvey);
+        TestHost.waitUntil(() -> TestHost.visibleTexts(screen).contains("Fire extinguisher inspected?"));
+        assertEquals(View.GONE, complete.getVisibility());
+        shadowOf(screen).clickMenuItem(R.id.action_sync);
+        TestHost.waitUntil(() -> complete.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.ivSignatureRequired).getVisibility());
+        Refreshed listener = new Refreshed();
+        EventBus.getDefault().register(listener);
+
+        complete.performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestHost.waitUntil(() -> screen.getSupportFragmentManager().findFragmentByTag("Signature") != null);
+        Dialog pad = ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("Signature")).getDialog();
+        View signature = pad.findViewById(R.id.signature_pad);
+        long t = SystemClock.uptimeMillis();
+        signature.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        for (int i = 1; i <= 5; i++) signature.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE, 10 + 15 * i, 10 + 8 * i, 0));
+        signature.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, 90, 50, 0));
+        ((EditText) pad.findViewById(R.id.et_SignedBy)).setText("Alice Walker");
+        ((EditText) pad.findViewById(R.id.et_Designation)).setText("Inspector");
+        pad.findViewById(R.id.btn_apply).performClick();
+        TestHost.waitUntil(screen::isFinishing);
+        controller.pause().stop().destroy();
+        EventBus.getDefault().unregister(listener);
+        assertTrue(listener.data.isCompleted());
+        JsonObject survey = ApiServer.data().getAsJsonArray("Surveys").get(0).getAsJsonObject();
+        assertEquals(3, survey.get("SurveyStatusID").getAsInt());
+        assertEquals("Alice Walker", survey.get("SignedBy").getAsString());
+        assertFalse(survey.get("Signature").getAsString().isEmpty());
     }
 }
