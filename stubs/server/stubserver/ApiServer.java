@@ -82,15 +82,6 @@ public final class ApiServer {
         InetAddress loopback = InetAddress.getByName("portal.example");
         HttpsServer https = HttpsServer.create(new InetSocketAddress(loopback, Integer.getInteger("stubserver.httpsPort", 443)), 0);
         SSLContext ssl = sslContext();
-        // Robolectric puts Conscrypt first, which JSSE's one-time setup of its EC groups fails on:
-        // run that setup once with the JDK's own providers.
-        Provider first = Security.getProviders()[0];
-        Security.removeProvider(first.getName());
-        try {
-            ssl.createSSLEngine();
-        } finally {
-            Security.insertProviderAt(first, 1);
-        }
         https.setHttpsConfigurator(new HttpsConfigurator(ssl));
         HttpServer http = HttpServer.create(new InetSocketAddress(loopback, Integer.getInteger("stubserver.httpPort", 80)), 0);
         for (HttpServer server : new HttpServer[]{https, http}) {
