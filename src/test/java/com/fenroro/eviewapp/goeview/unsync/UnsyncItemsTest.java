@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -22,7 +23,12 @@ import com.fenroro.eviewapp.goeview.ui.activities.UnsyncItemsActivity;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.fenroro.eviewapp.goeview.models.ItemImage;
 import com.fenroro.eviewapp.goeview.models.RefreshData;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Collections;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -136,5 +142,29 @@ public class UnsyncItemsTest {
         assertEquals(3, survey.get("SurveyStatusID").getAsInt());
         assertEquals("Alice Walker", survey.get("SignedBy").getAsString());
         assertFalse(survey.get("Signature").getAsString().isEmpty());
+    }
+
+    @Test
+    public void uploadsTheSurveyImagesAndThePendingImagesTheServerAsksFor() throws Exception {
+        answer(5001, 105, 9005, "", "entrance.jpg");
+        io(() -> {
+            // Sent earlier as door.jpg and kept in imageDir under the upload name, but lost by the server.
+            File kept = new File(app().getDir("imageDir", Context.MODE_PRIVATE), "alice@example.com###alice123###11###door.jpg");
+            Files.write(kept.toPath(), "photo door.jpg".getBytes());
+            ItemImage door = new ItemImage();
+            door.setImageName("door.jpg");
+            door.setmItemID(105);
+            door.setmSurveyAssignItemId(9005);
+            door.setUserId(1);
+            db().itemImageDao().insertAll(Collections.singletonList(door));
+            return null;
+        });
+        UnsyncItemsActivity screen = open(5001);
+        TestHost.waitUntil(() -> TestHost.visibleTexts(screen).contains("Images\nPhoto of entrance"));
+        shadowOf(screen).clickMenuItem(R.id.action_sync);
+        TestHost.waitUntil(() -> ApiServer.uploads().containsKey("door.jpg"));
+        assertArrayEquals("photo entrance.jpg".getBytes(), ApiServer.uploads().get("entrance.jpg"));
+        assertArrayEquals("photo door.jpg".getBytes(), ApiServer.uploads().get("door.jpg"));
+        TestHost.waitUntil(() -> TestHost.visibleTexts(screen).contains("Images\nNo images"));
     }
 }
