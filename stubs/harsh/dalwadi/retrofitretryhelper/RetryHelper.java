@@ -1,6 +1,9 @@
 // Stand-in for RetryHelper of the retrofit-retry-helper library: enqueues a call and retries it on network failure.
 package harsh.dalwadi.retrofitretryhelper;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.io.IOException;
 
 import retrofit2.Call;
@@ -20,11 +23,13 @@ public class RetryHelper {
 
             @Override
             public void onResponse(Call<T> call, Response<T> response) {
-                if (response.isSuccessful()) {
-                    callback.onResponse(call, response);
-                } else {
-                    callback.onFailResponse(response.code(), call, response);
-                }
+                onMain(() -> {
+                    if (response.isSuccessful()) {
+                        callback.onResponse(call, response);
+                    } else {
+                        callback.onFailResponse(response.code(), call, response);
+                    }
+                });
             }
 
             @Override
@@ -32,9 +37,14 @@ public class RetryHelper {
                 if (t instanceof IOException && mRetries++ < TOTAL_RETRIES) {
                     call.clone().enqueue(this);
                 } else {
-                    callback.onFailure(call, t);
+                    onMain(() -> callback.onFailure(call, t));
                 }
             }
         });
+    }
+
+    /** Retrofit answers on the main thread on a device; off Android it would answer on OkHttp's. */
+    private static void onMain(Runnable delivery) {
+        new Handler(Looper.getMainLooper()).post(delivery);
     }
 }
