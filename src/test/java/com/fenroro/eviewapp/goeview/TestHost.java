@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,7 +21,10 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.Robolectric;
+
 import stubserver.ApiServer;
+import stubserver.MediaStoreStandIn;
 
 /** The host's part for tests and the start: stand-in servers, WorkManager, the main looper. */
 public final class TestHost {
@@ -28,10 +32,11 @@ public final class TestHost {
     private TestHost() {
     }
 
-    /** Starts the stand-in servers (once per JVM) with fresh seed data. */
+    /** Starts the stand-in servers (once per JVM) with fresh seed data, and the device's MediaStore stand-in. */
     public static void startServers() throws Exception {
         ApiServer.start();
         ApiServer.reset();
+        Robolectric.setupContentProvider(MediaStoreStandIn.class, MediaStore.AUTHORITY);
     }
 
     /** WorkManager as a device runs it: its bookkeeping at once, the workers on a background thread. */
