@@ -43,6 +43,7 @@ import com.fenroro.eviewapp.goeview.ui.fragments.DashBoardFragment;
 import com.fenroro.eviewapp.goeview.ui.fragments.SurveyFragment;
 import com.fenroro.eviewapp.goeview.ui.fragments.TemplatesFragment;
 
+import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -55,6 +56,7 @@ import java.util.concurrent.Future;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -258,6 +260,9 @@ public class DashBoardJobsTest {
             dash.findViewById(buttons[i]).performClick();
             TestHost.waitUntil(() -> list.getAdapter().getItemCount() == rows);
         }
+        EventBus.getDefault().post(new LatLng(41.7128, -74.006));
+        dash.findViewById(R.id.rb_near_me).performClick();
+        TestHost.waitUntil(() -> TestHost.visibleTexts(dash).contains("69.09 mi"));
         surveyList(dash).findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals(5001, ((TempSurvey) next(AdHocSurveyActivity.class).getParcelableExtra("survey")).getSurveyID());
 

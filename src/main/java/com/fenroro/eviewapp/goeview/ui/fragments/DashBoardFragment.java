@@ -526,8 +526,8 @@ public class DashBoardFragment extends Fragment {
 
     /**
      * This is the spherical law of cosines. The angle in degrees times 60 times 1.1515 gives
-     * statute miles, which is then multiplied by the km-to-miles factor. Example: points 1° apart
-     * on one meridian give 60 × 1.1515 = 69.09, and × 0.62137 ≈ 42.93. For identical points,
+     * statute miles, times 1.609344 kilometres, which are then converted back to miles. Example:
+     * points 1° apart on one meridian give 60 × 1.1515 = 69.09 miles. For identical points,
      * rounding can put the cosine slightly above 1, and acos then returns NaN.
      */
     private float distance(double lat1, double lon1, double lat2, double lon2) {
@@ -535,7 +535,7 @@ public class DashBoardFragment extends Fragment {
         double dist = Math.sin(deg2rad(lat1)) * Math.sin(deg2rad(lat2)) + Math.cos(deg2rad(lat1)) * Math.cos(deg2rad(lat2)) * Math.cos(deg2rad(theta));
         dist = Math.acos(dist);
         dist = rad2deg(dist);
-        dist = dist * 60 * 1.1515;
+        dist = dist * 60 * 1.1515 * 1.609344;
         return convertKmsToMiles(dist);
     }
 
