@@ -1,7 +1,5 @@
 package com.fenroro.eviewapp.goeview.surveys;
 
-import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
@@ -21,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.Arrays;
 import java.util.Collections;
 
 import stubserver.ApiServer;
@@ -31,7 +28,7 @@ public class CompletedSurveysTest {
 
     @Test
     public void completedSurveysAreFoundViewedStoredAndDeleted() throws Exception {
-        DashBoardActivity dash = Dashboard.open("alice@example.com", "alice123", "North Plant", () -> {
+        DashBoardActivity dash = Dashboard.open(() -> {
             JsonObject later = ApiServer.data().getAsJsonArray("Surveys").get(2).getAsJsonObject().deepCopy();
             later.addProperty("SurveyID", 5006);
             later.addProperty("CompletedDate", "2024-02-10T10:00:00");

@@ -1,17 +1,14 @@
 package com.fenroro.eviewapp.goeview.surveys;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenroro.eviewapp.goeview.R;
 import com.fenroro.eviewapp.goeview.TestHost;
@@ -35,7 +32,7 @@ public class CreateSurveyTest {
 
     @Test
     public void surveyIsCreatedFromATemplateAndListed() throws Exception {
-        DashBoardActivity dash = Dashboard.open("alice@example.com", "alice123", "North Plant", () -> { });
+        DashBoardActivity dash = Dashboard.open(() -> { });
         dash.findViewById(R.id.ll_public_templates).performClick();
         TestHost.waitUntil(() -> Dashboard.column(dash, R.id.rv_template, R.id.tv_item_set).equals(Arrays.asList("Monthly Safety Walk")));
         Dashboard.row(Dashboard.view(dash, R.id.rv_template), "Monthly Safety Walk").findViewById(R.id.btn_create_survey).performClick();

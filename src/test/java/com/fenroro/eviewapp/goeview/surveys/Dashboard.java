@@ -10,6 +10,7 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -25,21 +26,28 @@ import com.fenroro.eviewapp.goeview.ui.activities.LoginActivity;
 import com.fenroro.eviewapp.goeview.ui.activities.PreDashBoardActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The way in for the survey tests: log in, pick a company, wait for the dashboard's download. */
+/** The way in for the survey tests: alice logs in, picks North Plant and the dashboard downloads its data. */
 final class Dashboard {
+
+    /** The last test's dashboard: closed before the next, so it leaves EventBus. */
+    private static ActivityController<DashBoardActivity> last;
 
     private Dashboard() {
     }
 
-    static DashBoardActivity open(String email, String password, String company, Runnable serverData) throws Exception {
+    static DashBoardActivity open(Runnable serverData) throws Exception {
+        if (last != null) {
+            last.pause().stop().destroy();
+        }
         Application app = ApplicationProvider.getApplicationContext();
-        TestHost.startServers(); org.robolectric.shadows.ShadowLog.stream = System.out;
+        TestHost.startServers();
         serverData.run();
         // The log file a device has from its first run (Robolectric's media store cannot make it).
         Uri log = Uri.parse("content://media/external/file/1");
@@ -50,14 +58,15 @@ final class Dashboard {
         clear.start();
         clear.join();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.etEmail)).setText(email);
-        ((EditText) login.findViewById(R.id.etPwd)).setText(password);
+        ((EditText) login.findViewById(R.id.etEmail)).setText("alice@example.com");
+        ((EditText) login.findViewById(R.id.etPwd)).setText("alice123");
         login.findViewById(R.id.btn_login).performClick();
         PreDashBoardActivity sites = Robolectric.buildActivity(PreDashBoardActivity.class, next(app, PreDashBoardActivity.class)).setup().get();
         RecyclerView rows = sites.findViewById(R.id.rv_tasks);
-        TestHost.waitUntil(() -> row(rows, company) != null);
-        row(rows, company).findViewById(R.id.cardCompany).performClick();
-        DashBoardActivity dash = Robolectric.buildActivity(DashBoardActivity.class, next(app, DashBoardActivity.class)).setup().get();
+        TestHost.waitUntil(() -> row(rows, "North Plant") != null);
+        row(rows, "North Plant").findViewById(R.id.cardCompany).performClick();
+        last = Robolectric.buildActivity(DashBoardActivity.class, next(app, DashBoardActivity.class)).setup();
+        DashBoardActivity dash = last.get();
         TestHost.waitUntil(() -> prefs(app).getBoolean("sync", false));
         return dash;
     }
@@ -131,8 +140,8 @@ final class Dashboard {
             return ((TextView) view).getText() + "\n";
         }
         StringBuilder out = new StringBuilder();
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
                 if (group.getChildAt(i).getVisibility() == View.VISIBLE) {
                     out.append(texts(group.getChildAt(i)));

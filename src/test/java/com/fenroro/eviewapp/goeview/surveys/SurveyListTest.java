@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenroro.eviewapp.goeview.R;
 import com.fenroro.eviewapp.goeview.TestHost;
+import com.fenroro.eviewapp.goeview.network.response.TempSurvey;
+import com.fenroro.eviewapp.goeview.ui.activities.AdHocSurveyActivity;
 import com.fenroro.eviewapp.goeview.ui.activities.DashBoardActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -29,7 +31,7 @@ public class SurveyListTest {
 
     @Test
     public void assignedSurveysAreSortedSearchedAndFiltered() throws Exception {
-        DashBoardActivity dash = Dashboard.open("alice@example.com", "alice123", "North Plant", () -> {
+        DashBoardActivity dash = Dashboard.open(() -> {
             addSurvey(5004, "Warehouse", 202, "InProgress", 2, false);
             addSurvey(5005, "Main Building", 201, "New", 1, true);
         });
@@ -57,6 +59,13 @@ public class SurveyListTest {
         shadowOf(dash).clickMenuItem(R.id.action_filter_d);
         filter.findViewById(R.id.btn_clear).performClick();
         TestHost.waitUntil(() -> locations(dash).size() == 2);
+        Dashboard.<RecyclerView>view(dash, R.id.rv_survey).getChildAt(0).performClick();
+        TempSurvey opened = Dashboard.next(dash.getApplication(), AdHocSurveyActivity.class).getParcelableExtra("survey");
+        assertEquals(5004, opened.getSurveyID());
+
+        dash.onBackPressed();
+        dash.findViewById(R.id.ll_adhoc_survey).performClick();
+        TestHost.waitUntil(() -> locations(dash).equals(Arrays.asList("Main Building")));
     }
 
     private static List<String> locations(DashBoardActivity dash) {
