@@ -58,8 +58,10 @@ final class Session {
         helper.initPref();
         helper.SaveIntPref("company_id", 11);
         helper.SaveIntPref("parent_company_id", 10);
-        // the log file a device's media store would give AppendLog
-        helper.SaveStringPref("log_file", Uri.fromFile(new File(app.getFilesDir(), "goeview_log.txt")).toString());
+        // the log files a device's media store would give AppendLog and AppendIterationLog
+        for (String log : new String[]{"log_file", "iteration_log_file"}) {
+            helper.SaveStringPref(log, Uri.fromFile(new File(app.getFilesDir(), log + ".txt")).toString());
+        }
         helper.ApplyPref();
         DashBoardActivity dash = Robolectric.buildActivity(DashBoardActivity.class,
                 new Intent(app, DashBoardActivity.class).putExtra("companyId", 11).putExtra("parentCompanyId", 10)).setup().get();
