@@ -16,6 +16,8 @@ import androidx.work.WorkManager;
 import com.fenroro.eviewapp.goeview.R;
 import com.fenroro.eviewapp.goeview.TestHost;
 import com.fenroro.eviewapp.goeview.ui.activities.CreateAdhocItemsActivity;
+import com.fenroro.eviewapp.goeview.ui.activities.LeafletMapActivity;
+import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -86,5 +88,24 @@ public class CreateAdhocItemsTest {
         assertEquals(List.of(surveyId), Session.column("SELECT SurveyID FROM surveys WHERE SurveyTemplateName = 'Boiler check'"));
         assertEquals(List.of(item.get("SurveyAssignedItemID").getAsString()), Session.column("SELECT SurveyAssignedItemID FROM item_list WHERE mSurveyId = " + surveyId));
         assertEquals(1, queued("UploadImagesWorker"));
+    }
+
+    @Test
+    public void theItemKeepsTheMapPositionPickedForIt() throws Exception {
+        Intent form = Session.newSurvey("Roof check");
+        CreateAdhocItemsActivity screen = Robolectric.buildActivity(CreateAdhocItemsActivity.class, form).setup().get();
+        screen.findViewById(R.id.img_map).performClick();
+        Intent map = shadowOf(screen).getNextStartedActivity();
+        assertEquals(LeafletMapActivity.class.getName(), map.getComponent().getClassName());
+        LatLng device = map.getParcelableExtra("user_latlng");
+        assertEquals(Session.LAT, device.latitude, 1e-6);
+        shadowOf(screen).receiveResult(map, Activity.RESULT_OK,
+                new Intent().putExtra("latlng", new LatLng(40.7131, -74.0052)).putExtra("original_latlng", device));
+
+        text(screen, R.id.et_question).setText("Roof drains clear?");
+        text(screen, R.id.et_response).setText("Yes, all four");
+        screen.findViewById(R.id.img_save).performClick();
+        TestHost.waitUntil(() -> "Saved".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(List.of("40.7131"), Session.column("SELECT Latitude FROM item_list WHERE mSurveyId = " + form.getIntExtra("msurveyId", 0)));
     }
 }
