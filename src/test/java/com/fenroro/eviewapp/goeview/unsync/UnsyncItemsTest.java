@@ -167,4 +167,18 @@ public class UnsyncItemsTest {
         assertArrayEquals("photo door.jpg".getBytes(), ApiServer.uploads().get("door.jpg"));
         TestHost.waitUntil(() -> TestHost.visibleTexts(screen).contains("Images\nNo images"));
     }
+
+    @Test
+    public void aResponseTheServerRefusesStaysListedWithItsError() throws Exception {
+        answer(5001, 101, 9001, "Yes");
+        answer(5001, 102, 9002, "No");
+        // The item was taken off the survey on the portal after the download.
+        ApiServer.data().getAsJsonArray("Surveys").get(0).getAsJsonObject().getAsJsonArray("ItemList").remove(0);
+        UnsyncItemsActivity screen = open(5001);
+        TestHost.waitUntil(() -> TestHost.visibleTexts(screen).contains("Emergency exit clear?"));
+        shadowOf(screen).clickMenuItem(R.id.action_sync);
+        TestHost.waitUntil(() -> !TestHost.visibleTexts(screen).contains("Emergency exit clear?"));
+        assertTrue(TestHost.visibleTexts(screen).contains("Responses\nFire extinguisher inspected?\nError Code : 2\nItem is not part of this survey"));
+        assertEquals(View.GONE, screen.findViewById(R.id.llCompleteSurvey).getVisibility());
+    }
 }
