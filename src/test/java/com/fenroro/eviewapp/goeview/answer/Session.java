@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +17,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.fenroro.eviewapp.goeview.R;
 import com.fenroro.eviewapp.goeview.TestHost;
+import com.fenroro.eviewapp.goeview.db.AppDbHelper;
 import com.fenroro.eviewapp.goeview.ui.activities.AdHocSurveyActivity;
 import com.fenroro.eviewapp.goeview.ui.activities.DashBoardActivity;
 import com.fenroro.eviewapp.goeview.ui.activities.LoginActivity;
@@ -28,6 +30,7 @@ import com.google.gson.JsonParser;
 import java.io.File;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import stubserver.ApiServer;
 
@@ -41,6 +44,7 @@ final class Session {
 
     /** Fresh server data (survey 5001 also gets an item of every answer type), then the survey row's intent. */
     static Intent openSurvey(String surveyName) throws Exception {
+        RuntimeEnvironment.setQualifiers("h2000dp");
         TestHost.startServers();
         TestHost.initWorkManager(app);
         addItemTypes();
@@ -54,8 +58,10 @@ final class Session {
         helper.initPref();
         helper.SaveIntPref("company_id", 11);
         helper.SaveIntPref("parent_company_id", 10);
-        // the log file a device's media store would give AppendLog
-        helper.SaveStringPref("log_file", Uri.fromFile(new File(app.getFilesDir(), "goeview_log.txt")).toString());
+        // the log files a device's media store would give AppendLog and AppendIterationLog
+        for (String log : new String[]{"log_file", "iteration_log_file"}) {
+            helper.SaveStringPref(log, Uri.fromFile(new File(app.getFilesDir(), log + ".txt")).toString());
+        }
         helper.ApplyPref();
         DashBoardActivity dash = Robolectric.buildActivity(DashBoardActivity.class,
                 new Intent(app, DashBoardActivity.class).putExtra("companyId", 11).putExtra("parentCompanyId", 10)).setup().get();
@@ -89,6 +95,28 @@ final class Session {
         TestHost.waitUntil(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null
                 && started[0].getComponent() != null && screen.getName().equals(started[0].getComponent().getClassName()));
         return started[0];
+    }
+
+    /** The survey screen as the row opens it, once its items show. */
+    static AdHocSurveyActivity surveyScreen(String surveyName) throws Exception {
+        AdHocSurveyActivity survey = Robolectric.buildActivity(AdHocSurveyActivity.class, openSurvey(surveyName)).setup().get();
+        TestHost.waitUntil(() -> TestHost.visibleTexts(survey).contains("Emergency exit clear?"));
+        return survey;
+    }
+
+    /** The stored answer of one of survey 5001's items on the server. */
+    static JsonObject served(int assignedId) {
+        for (com.google.gson.JsonElement a : ApiServer.data().getAsJsonArray("Surveys").get(0).getAsJsonObject().getAsJsonArray("ItemList")) {
+            if (a.getAsJsonObject().get("SurveyAssignedItemID").getAsInt() == assignedId) return a.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** One value of the app's database. */
+    static String db(String sql) {
+        try (Cursor c = AppDbHelper.getDatabase(app).getOpenHelper().getReadableDatabase().query(sql)) {
+            return c.moveToFirst() ? c.getString(0) : null;
+        }
     }
 
     /** Clicks the list row (or else the view) that shows the text. */
