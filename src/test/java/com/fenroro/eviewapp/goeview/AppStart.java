@@ -32,6 +32,7 @@ public class AppStart {
         TestHost.startServers();
         ThetaCameraServer.start();
         Application app = ApplicationProvider.getApplicationContext();
+        TestHost.startProviders(app);
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         for (int screen = 0; screen < 10 && intent != null; screen++) {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
