@@ -30,6 +30,7 @@ import com.fenroro.eviewapp.goeview.ui.activities.LoginActivity;
 import com.fenroro.eviewapp.goeview.ui.activities.PreDashBoardActivity;
 import com.fenroro.eviewapp.goeview.ui.activities.SplashActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,8 +57,14 @@ public class LoginTest {
     @Before
     public void setUp() throws Exception {
         TestHost.startServers();
-        ReflectionHelpers.setStaticField(ApiClient.class, "retrofit", null);
         prefs.edit().putString("BASE_URL", "https://portal.example/api/EviewSaasApi/").commit();
+    }
+
+    /** A new process starts without the Retrofit instance that ApiClient keeps (it may point at the unreachable host). */
+    @Before
+    @After
+    public void forgetClient() {
+        ReflectionHelpers.setStaticField(ApiClient.class, "retrofit", null);
     }
 
     private LoginActivity login(String email, String password) {
