@@ -347,6 +347,10 @@ public class TemplatesFragment extends Fragment {
                                 @Override
                                 public void onNext(List<TempPublicTemplatesList> tempPublicTemplatesLists) {
                                     Utils.Log_e(TAG, tempPublicTemplatesLists.size() + " setItems");
+                                    // Arriving after a company was picked, it would replace that
+                                    // company's list.
+                                    if (companyId != 0)
+                                        return;
                                     templateListAdapter.setItems(tempPublicTemplatesLists);
                                     templateListAdapter.notifyDataSetChanged();
                                     // Enables the search filter once there is a list to filter.
