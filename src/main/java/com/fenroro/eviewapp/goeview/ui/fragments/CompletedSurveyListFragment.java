@@ -257,8 +257,8 @@ public class CompletedSurveyListFragment extends Fragment {
     }
 
     /**
-     * This runs on every onResume. It creates a new adapter and a new divider, then loads from the
-     * database in local mode or shows the passed list otherwise.
+     * This runs on every onResume. It creates a new adapter (the divider is added once per view),
+     * then loads from the database in local mode or shows the passed list otherwise.
      */
     private void loadItems() {
 
@@ -273,7 +273,8 @@ public class CompletedSurveyListFragment extends Fragment {
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(mActivity,
                 mLayoutManager.getOrientation());
         dividerItemDecoration.setDrawable(ContextCompat.getDrawable(mActivity, R.drawable.devider_rv));
-        mBinding.rvCompletedSurvey.addItemDecoration(dividerItemDecoration);
+        if (mBinding.rvCompletedSurvey.getItemDecorationCount() == 0)
+            mBinding.rvCompletedSurvey.addItemDecoration(dividerItemDecoration);
         mBinding.rvCompletedSurvey.setAdapter(surveyAdapter);
 
         surveyAdapter.SetOnCheckedListener(new CompletedSurveyAdapter.onClickListener() {
