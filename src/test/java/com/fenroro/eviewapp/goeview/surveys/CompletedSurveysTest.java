@@ -1,7 +1,6 @@
 package com.fenroro.eviewapp.goeview.surveys;
 
 
-import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -53,7 +52,7 @@ public class CompletedSurveysTest {
         TestHost.waitUntil(() -> Dashboard.column(dash, R.id.rv_completed_survey, R.id.tv_location).equals(Collections.singletonList("Warehouse")));
         Dashboard.<RecyclerView>view(dash, R.id.rv_completed_survey).getChildAt(0).performClick();
         dash.findViewById(R.id.btn_delete_completed_survey).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        Dashboard.alert("Delete the selected surveys from this device?").findViewById(android.R.id.button2).performClick();
         TestHost.waitUntil(() -> dash.findViewById(R.id.tv_no_survey).getVisibility() == View.VISIBLE);
     }
 

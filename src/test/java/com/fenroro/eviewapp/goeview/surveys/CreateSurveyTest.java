@@ -20,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -61,8 +60,7 @@ public class CreateSurveyTest {
         assertEquals("Warehouse", ApiServer.data().getAsJsonArray("Surveys").get(3).getAsJsonObject().get("LocationName").getAsString());
 
         shadowOf(dash).receiveResult(form.intent, Activity.RESULT_OK, null);
-        TestHost.waitUntil(() -> Dashboard.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("The survey has been created."));
-        ShadowDialog.getLatestDialog().dismiss();
+        Dashboard.alert("The survey has been created.").dismiss();
         dash.onBackPressed();
         dash.findViewById(R.id.ll_assigned_survey).performClick();
         TestHost.waitUntil(() -> Dashboard.column(dash, R.id.rv_survey, R.id.tv_location).equals(Arrays.asList("Warehouse", "Main Building")));

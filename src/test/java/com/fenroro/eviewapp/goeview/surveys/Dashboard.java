@@ -85,6 +85,13 @@ final class Dashboard {
         }
     }
 
+    /** The shown dialog once it carries this message. */
+    static Dialog alert(String message) {
+        TestHost.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(message));
+        return ShadowDialog.getLatestDialog();
+    }
+
     /** A view of the shown screen (the fragment in the dashboard's container), once it is there. */
     @SuppressWarnings("unchecked")
     static <T extends View> T view(FragmentActivity activity, int id) {
