@@ -5,11 +5,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,12 +26,15 @@ import com.fenroro.eviewapp.goeview.ui.activities.AdHocSurveyActivity;
 import com.fenroro.eviewapp.goeview.ui.activities.DashBoardActivity;
 import com.fenroro.eviewapp.goeview.ui.activities.LoginActivity;
 import com.fenroro.eviewapp.goeview.ui.activities.PreDashBoardActivity;
+import com.fenroro.eviewapp.goeview.ui.activities.SingleAdhocSurveyActivity;
 import com.fenroro.eviewapp.goeview.utils.PreferenceHelper;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.File;
+import java.time.Duration;
+import java.io.FileOutputStream;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -104,6 +111,35 @@ final class Session {
         return survey;
     }
 
+    /** The item screen for the list row that shows the text, once it shows that item. */
+    static SingleAdhocSurveyActivity itemScreen(AdHocSurveyActivity survey, String itemText) {
+        ExpandableListView list = survey.findViewById(R.id.lvExp);
+        for (int i = 0; i < list.getExpandableListAdapter().getGroupCount(); i++) list.expandGroup(i);
+        View[] row = new View[1];
+        TestHost.waitUntil(() -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                TextView text = list.getChildAt(i).findViewById(R.id.tv_item_text);
+                if (text != null && text.getText().toString().equals(itemText)) row[0] = list.getChildAt(i);
+            }
+            return row[0] != null;
+        });
+        row[0].performClick();
+        SingleAdhocSurveyActivity item = Robolectric.buildActivity(SingleAdhocSurveyActivity.class, nextStarted(SingleAdhocSurveyActivity.class)).setup().get();
+        TestHost.waitUntil(() -> TestHost.visibleTexts(item).contains(itemText));
+        return item;
+    }
+
+    /** A small picture file, as the picker hands one back. */
+    static Intent pickedPhoto(String name) throws Exception {
+        File file = new File(app.getExternalCacheDir(), name);
+        Bitmap bitmap = Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return new Intent().setData(Uri.fromFile(file));
+    }
+
     /** The stored answer of one of survey 5001's items on the server. */
     static JsonObject served(int assignedId) {
         for (com.google.gson.JsonElement a : ApiServer.data().getAsJsonArray("Surveys").get(0).getAsJsonObject().getAsJsonArray("ItemList")) {
@@ -117,6 +153,12 @@ final class Session {
         try (Cursor c = AppDbHelper.getDatabase(app).getOpenHelper().getReadableDatabase().query(sql)) {
             return c.moveToFirst() ? c.getString(0) : null;
         }
+    }
+
+    /** A person's click: a moment after the last one, so that guarded buttons take it. */
+    static void click(Activity activity, int id) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        activity.findViewById(id).performClick();
     }
 
     /** Clicks the list row (or else the view) that shows the text. */
