@@ -28,6 +28,11 @@ public class RangeOptionDetailAdapter extends RecyclerView.Adapter<RangeOptionDe
         this.mContext = mContext;
     }
 
+    public void setItems(List<RangeOption> entities) {
+        this.entities = entities;
+        notifyDataSetChanged();
+    }
+
     @Override
     public RangeOptionViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_range_options, parent, false);
@@ -45,7 +50,6 @@ public class RangeOptionDetailAdapter extends RecyclerView.Adapter<RangeOptionDe
 
     @Override
     public int getItemCount() {
-        // entities is created empty and never reassigned, so it is never null here.
         return entities.size();
     }
 

@@ -38,6 +38,12 @@ public class ExpandableListDataSource {
         data.add(context.getString(R.string.menu_notifications));
         data.add(context.getString(R.string.menu_settings));
         data.add(context.getString(R.string.menu_info));
+        // The item catalogue, one group per Mitem in its declared order.
+        data.add(context.getString(R.string.menu_item_categories));
+        data.add(context.getString(R.string.menu_item_ranges));
+        data.add(context.getString(R.string.menu_item_areas));
+        data.add(context.getString(R.string.menu_item_sets));
+        data.add(context.getString(R.string.menu_all_items));
 
         return data;
     }

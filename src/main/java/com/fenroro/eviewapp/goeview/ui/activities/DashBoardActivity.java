@@ -2065,6 +2065,10 @@ public class DashBoardActivity extends BaseActivity {
 
                     selectedFragment = InfoFragment.newInstance();
 
+                } else if (groupPosition < 5 + Mitem.values().length) {
+
+                    selectedFragment = ItemsFragment.newInstance(Mitem.values()[groupPosition - 5].name(), companyId, parentCompanyId);
+
                 } else {
                     // Returning false leaves the default handling in place, so other groups, such
                     // as the help group, expand and collapse.

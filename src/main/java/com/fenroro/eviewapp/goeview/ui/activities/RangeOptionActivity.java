@@ -12,10 +12,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenroro.eviewapp.goeview.R;
 import com.fenroro.eviewapp.goeview.adapters.RangeOptionDetailAdapter;
 import com.fenroro.eviewapp.goeview.databinding.ActivityRangeOptionBinding;
+import com.fenroro.eviewapp.goeview.db.callbacks.FetchData;
 import com.fenroro.eviewapp.goeview.db.viewModels.DashBoardViewModel;
+import com.fenroro.eviewapp.goeview.models.RangeOption;
+
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.List;
 
 /**
- * Shows the details of the single range option named in the intent extras.
+ * Shows the options of the item range named in the intent extras.
  */
 public class RangeOptionActivity extends BaseActivity {
 
@@ -53,5 +61,17 @@ public class RangeOptionActivity extends BaseActivity {
         mBinding.rvRangeOptions.addItemDecoration(dividerItemDecoration);
         detailAdapter = new RangeOptionDetailAdapter(mActivity);
         mBinding.rvRangeOptions.setAdapter(detailAdapter);
+        viewModel.getAllRangeOption(String.valueOf(rangeOptionId), new FetchData<Flowable<List<RangeOption>>>() {
+            @Override
+            public void onNext(Flowable<List<RangeOption>> object) {
+                object.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(options -> detailAdapter.setItems(options), Throwable::printStackTrace);
+            }
+
+            @Override
+            public void onError(Throwable t) {
+
+            }
+        }, parentCompanyId);
     }
 }
