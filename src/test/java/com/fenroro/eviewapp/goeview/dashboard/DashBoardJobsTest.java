@@ -16,7 +16,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
-import android.net.Uri;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
@@ -83,9 +82,6 @@ public class DashBoardJobsTest {
             AppDb.getDatabase(app).clearAllTables();
             return null;
         });
-        // Robolectric's media store refuses the app's log folder entry (no MIME type), so the log
-        // file is taken as made on an earlier run.
-        prefs().edit().putString("log_file", Uri.fromFile(new File(app.getFilesDir(), "goeview_log.txt")).toString()).commit();
     }
 
     private SharedPreferences prefs() {
