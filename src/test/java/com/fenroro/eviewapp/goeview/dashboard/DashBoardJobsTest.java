@@ -49,6 +49,7 @@ import com.google.gson.JsonParser;
 import java.io.File;
 import java.util.Collections;
 import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
@@ -70,6 +71,7 @@ import stubserver.ApiServer;
 @RunWith(RobolectricTestRunner.class)
 public class DashBoardJobsTest {
 
+    private static final ExecutorService IO = Executors.newSingleThreadExecutor();
     private final Application app = ApplicationProvider.getApplicationContext();
     private ActivityController<DashBoardActivity> dashController;
 
@@ -90,7 +92,7 @@ public class DashBoardJobsTest {
 
     /** Runs a database or network step off the main thread, as the app's repos do. */
     private static <T> T io(Callable<T> step) throws Exception {
-        Future<T> f = Executors.newSingleThreadExecutor().submit(step);
+        Future<T> f = IO.submit(step);
         TestHost.waitUntil(f::isDone);
         return f.get();
     }
