@@ -81,7 +81,8 @@ public final class ApiServer {
         }
         InetAddress loopback = InetAddress.getByName("portal.example");
         HttpsServer https = HttpsServer.create(new InetSocketAddress(loopback, Integer.getInteger("stubserver.httpsPort", 443)), 0);
-        https.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
+        SSLContext ssl = sslContext();
+        https.setHttpsConfigurator(new HttpsConfigurator(ssl));
         HttpServer http = HttpServer.create(new InetSocketAddress(loopback, Integer.getInteger("stubserver.httpPort", 80)), 0);
         for (HttpServer server : new HttpServer[]{https, http}) {
             server.createContext("/", ApiServer::handle);

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,7 +21,10 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.Robolectric;
+
 import stubserver.ApiServer;
+import stubserver.MediaStoreStandIn;
 
 /** The host's part for tests and the start: stand-in servers, WorkManager, the main looper. */
 public final class TestHost {
@@ -28,10 +32,26 @@ public final class TestHost {
     private TestHost() {
     }
 
-    /** Starts the stand-in servers (once per JVM) with fresh seed data. */
+    /** Starts the stand-in servers (once per JVM) with fresh seed data, and the device's MediaStore stand-in. */
     public static void startServers() throws Exception {
+        androidRetrofit();
         ApiServer.start();
         ApiServer.reset();
+        Robolectric.setupContentProvider(MediaStoreStandIn.class, MediaStore.AUTHORITY);
+    }
+
+    /**
+     * Retrofit picks its platform from java.vm.name once; on a device (Dalvik/ART) it delivers
+     * callbacks on the main thread, as the app expects, so it is loaded under that name here.
+     */
+    private static void androidRetrofit() throws ClassNotFoundException {
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, TestHost.class.getClassLoader());
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
     }
 
     /** WorkManager as a device runs it: its bookkeeping at once, the workers on a background thread. */
