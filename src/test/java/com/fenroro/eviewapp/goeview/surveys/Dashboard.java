@@ -7,7 +7,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,7 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -49,10 +47,6 @@ final class Dashboard {
         Application app = ApplicationProvider.getApplicationContext();
         TestHost.startServers();
         serverData.run();
-        // The log file a device has from its first run (Robolectric's media store cannot make it).
-        Uri log = Uri.parse("content://media/external/file/1");
-        prefs(app).edit().putString("log_file", log.toString()).commit();
-        shadowOf(app.getContentResolver()).registerOutputStreamSupplier(log, ByteArrayOutputStream::new);
         TestHost.initWorkManager(app);
         Thread clear = new Thread(() -> AppDbHelper.getDatabase(app).clearAllTables());
         clear.start();
