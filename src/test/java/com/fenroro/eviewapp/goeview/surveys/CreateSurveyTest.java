@@ -41,10 +41,11 @@ public class CreateSurveyTest {
         CreateSurveyActivity unpicked = Robolectric.buildActivity(CreateSurveyActivity.class, noCompany).setup().get();
         unpicked.findViewById(R.id.btn_submit).performClick();
         assertEquals("Select Company to Continue", ShadowToast.getTextOfLatestToast());
+        Dashboard.pick(unpicked.findViewById(R.id.tvCompany), "North Plant");
+        unpicked.findViewById(R.id.btn_submit).performClick();
+        assertEquals("Select Location to Continue", ShadowToast.getTextOfLatestToast());
 
         CreateSurveyActivity create = Robolectric.buildActivity(CreateSurveyActivity.class, form.intent).setup().get();
-        create.findViewById(R.id.btn_submit).performClick();
-        assertEquals("Select Location to Continue", ShadowToast.getTextOfLatestToast());
         Dashboard.pick(create.findViewById(R.id.tvLocation), "Warehouse");
         ConnectivityManager network = (ConnectivityManager) create.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo online = network.getActiveNetworkInfo();
