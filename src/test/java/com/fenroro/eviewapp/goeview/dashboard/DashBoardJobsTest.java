@@ -16,7 +16,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
-import android.net.Uri;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
@@ -50,6 +49,7 @@ import com.google.gson.JsonParser;
 import java.io.File;
 import java.util.Collections;
 import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
@@ -71,6 +71,7 @@ import stubserver.ApiServer;
 @RunWith(RobolectricTestRunner.class)
 public class DashBoardJobsTest {
 
+    private static final ExecutorService IO = Executors.newSingleThreadExecutor();
     private final Application app = ApplicationProvider.getApplicationContext();
     private ActivityController<DashBoardActivity> dashController;
 
@@ -83,9 +84,6 @@ public class DashBoardJobsTest {
             AppDb.getDatabase(app).clearAllTables();
             return null;
         });
-        // Robolectric's media store refuses the app's log folder entry (no MIME type), so the log
-        // file is taken as made on an earlier run.
-        prefs().edit().putString("log_file", Uri.fromFile(new File(app.getFilesDir(), "goeview_log.txt")).toString()).commit();
     }
 
     private SharedPreferences prefs() {
@@ -94,7 +92,7 @@ public class DashBoardJobsTest {
 
     /** Runs a database or network step off the main thread, as the app's repos do. */
     private static <T> T io(Callable<T> step) throws Exception {
-        Future<T> f = Executors.newSingleThreadExecutor().submit(step);
+        Future<T> f = IO.submit(step);
         TestHost.waitUntil(f::isDone);
         return f.get();
     }

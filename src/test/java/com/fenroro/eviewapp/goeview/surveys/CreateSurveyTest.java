@@ -20,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -42,10 +41,11 @@ public class CreateSurveyTest {
         CreateSurveyActivity unpicked = Robolectric.buildActivity(CreateSurveyActivity.class, noCompany).setup().get();
         unpicked.findViewById(R.id.btn_submit).performClick();
         assertEquals("Select Company to Continue", ShadowToast.getTextOfLatestToast());
+        Dashboard.pick(unpicked.findViewById(R.id.tvCompany), "North Plant");
+        unpicked.findViewById(R.id.btn_submit).performClick();
+        assertEquals("Select Location to Continue", ShadowToast.getTextOfLatestToast());
 
         CreateSurveyActivity create = Robolectric.buildActivity(CreateSurveyActivity.class, form.intent).setup().get();
-        create.findViewById(R.id.btn_submit).performClick();
-        assertEquals("Select Location to Continue", ShadowToast.getTextOfLatestToast());
         Dashboard.pick(create.findViewById(R.id.tvLocation), "Warehouse");
         ConnectivityManager network = (ConnectivityManager) create.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo online = network.getActiveNetworkInfo();
@@ -61,8 +61,7 @@ public class CreateSurveyTest {
         assertEquals("Warehouse", ApiServer.data().getAsJsonArray("Surveys").get(3).getAsJsonObject().get("LocationName").getAsString());
 
         shadowOf(dash).receiveResult(form.intent, Activity.RESULT_OK, null);
-        TestHost.waitUntil(() -> Dashboard.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("The survey has been created."));
-        ShadowDialog.getLatestDialog().dismiss();
+        Dashboard.alert("The survey has been created.").dismiss();
         dash.onBackPressed();
         dash.findViewById(R.id.ll_assigned_survey).performClick();
         TestHost.waitUntil(() -> Dashboard.column(dash, R.id.rv_survey, R.id.tv_location).equals(Arrays.asList("Warehouse", "Main Building")));
