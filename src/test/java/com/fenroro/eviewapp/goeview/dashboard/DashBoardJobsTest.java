@@ -17,6 +17,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.widget.EditText;
+import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
@@ -209,10 +210,11 @@ public class DashBoardJobsTest {
         assertTrue(count("SELECT COUNT(*) FROM notifications") > 0);
         assertTrue(count("SELECT COUNT(*) FROM range_option") > 0);
         assertEquals("Sync complete", ShadowToast.getTextOfLatestToast());
-        ExpandableListView drawer = dash.findViewById(R.id.navList);
-        assertEquals("Help", drawer.getExpandableListAdapter().getGroup(5));
-        assertEquals(2, drawer.getExpandableListAdapter().getChildrenCount(5));
-        assertEquals("Getting started", ((MobileMenu) drawer.getExpandableListAdapter().getChild(5, 0)).getMenuTitle());
+        ExpandableListAdapter drawer = ((ExpandableListView) dash.findViewById(R.id.navList)).getExpandableListAdapter();
+        int help = drawer.getGroupCount() - 1;
+        assertEquals("Help", drawer.getGroup(help));
+        assertEquals(2, drawer.getChildrenCount(help));
+        assertEquals("Getting started", ((MobileMenu) drawer.getChild(help, 0)).getMenuTitle());
     }
 
     @Test
