@@ -54,6 +54,10 @@ final class Session {
         RuntimeEnvironment.setQualifiers("h2000dp");
         TestHost.startServers();
         TestHost.initWorkManager(app);
+        // a fresh install: the database outlives the test's application in the one shared sandbox
+        Thread clear = new Thread(() -> AppDbHelper.getDatabase(app).clearAllTables());
+        clear.start();
+        clear.join();
         addItemTypes();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.etEmail)).setText("alice@example.com");
