@@ -50,7 +50,7 @@ import javax.net.ssl.SSLContext;
 
 public final class ApiServer {
 
-    private static final String DIR = "stubs/server/";
+    private static final String DIR = System.getProperty("stubserver.dir", "stubs/server/");
     private static final char[] PASS = "changeit".toCharArray();
     private static final String OCR_HOST = "westus.api.cognitive.microsoft.com";
     private static final Gson GSON = new Gson();
