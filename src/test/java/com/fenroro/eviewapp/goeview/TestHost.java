@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.test.core.app.ApplicationProvider;
 import androidx.work.Configuration;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.utils.SerialExecutor;
@@ -21,10 +22,18 @@ import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 import java.time.Duration;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import com.fenroro.eviewapp.goeview.db.AppDbHelper;
+import com.fenroro.eviewapp.goeview.network.ApiClient;
+import com.fenroro.eviewapp.goeview.premissionManager.PermissionsManager;
+
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
 
 import stubserver.ApiServer;
 import stubserver.MediaStoreStandIn;
@@ -35,12 +44,41 @@ public final class TestHost {
     private TestHost() {
     }
 
-    /** Starts the stand-in servers (once per JVM) with fresh seed data, and the device's MediaStore stand-in. */
+    /** The workers' thread of the WorkManager that initWorkManager set up last. */
+    private static ExecutorService workers;
+
+    /**
+     * Starts the stand-in servers (once per JVM) with fresh seed data, and the device's MediaStore stand-in;
+     * the app starts as a new process, without what the last test left in statics.
+     */
     public static void startServers() throws Exception {
         androidRetrofit();
         ApiServer.start();
+        newProcess(ApplicationProvider.getApplicationContext());
         ApiServer.reset();
         Robolectric.setupContentProvider(MediaStoreStandIn.class, MediaStore.AUTHORITY);
+    }
+
+    /**
+     * Every test has a new application and data folder, but one class loader: the last test's workers are
+     * stopped, and the statics of the app and its libraries are set back to a new process's values.
+     */
+    private static void newProcess(Context app) throws InterruptedException {
+        if (workers != null) {
+            workers.shutdownNow();
+            workers.awaitTermination(30, TimeUnit.SECONDS);
+        }
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+        ReflectionHelpers.setStaticField(ApiClient.class, "retrofit", null);
+        ReflectionHelpers.setStaticField(PermissionsManager.class, "mInstance", null);
+        ReflectionHelpers.setStaticField(MyApp.class, "notificationBuilder", null);
+        ReflectionHelpers.setStaticField(MyApp.class, "maxImages", 0);
+        ReflectionHelpers.setStaticField(MyApp.class, "syncedImages", 0);
+        ReflectionHelpers.setStaticField(MyApp.class, "isSyncRunning", false);
+        // built at once on the new data folder, before a late thread of the last test builds it on the old one
+        ReflectionHelpers.setStaticField(AppDbHelper.class, "INSTANCE", null);
+        AppDbHelper.getDatabase(app);
+        initWorkManager(app);
     }
 
     /**
@@ -93,7 +131,11 @@ public final class TestHost {
                 return serial;
             }
         };
-        Configuration config = new Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build();
+        if (workers != null) {
+            workers.shutdownNow();
+        }
+        workers = Executors.newSingleThreadExecutor();
+        Configuration config = new Configuration.Builder().setExecutor(workers).build();
         WorkManagerImpl.setDelegate(new WorkManagerImpl(context, config, tasks, true));
     }
 

@@ -52,9 +52,6 @@ final class Session {
         TestHost.startServers();
         Application app = ApplicationProvider.getApplicationContext();
         TestHost.initWorkManager(app);
-        Thread clear = new Thread(() -> AppDbHelper.getDatabase(app).clearAllTables());
-        clear.start();
-        clear.join();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA);
         LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
@@ -62,12 +59,9 @@ final class Session {
         here.setLatitude(LAT);
         here.setLongitude(LNG);
         shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
-        prefs().edit().clear().putString("BASE_URL", "https://portal.example/api/EviewSaasApi/")
+        prefs().edit().putString("BASE_URL", "https://portal.example/api/EviewSaasApi/")
                 .putString("BASE_URL_IMAGE", "https://media.example/files/SurveyResponse_live/")
-                .putString("BASE_URL_FLOOR_MAP", "https://portal.example/Images/FloorMap/")
-                .putString("app_folder", Uri.fromFile(app.getFilesDir()).toString())
-                .putString("log_file", Uri.fromFile(new File(app.getFilesDir(), "goeview_log.txt")).toString())
-                .putString("iteration_log_file", Uri.fromFile(new File(app.getFilesDir(), "goeview_iteration_log.txt")).toString()).commit();
+                .putString("BASE_URL_FLOOR_MAP", "https://portal.example/Images/FloorMap/").commit();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((TextView) login.findViewById(R.id.etEmail)).setText("alice@example.com");
         ((TextView) login.findViewById(R.id.etPwd)).setText("alice123");

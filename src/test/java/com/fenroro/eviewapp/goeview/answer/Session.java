@@ -44,20 +44,18 @@ import stubserver.ApiServer;
 /** Alice's way to a survey: log in, open North Plant's dashboard, let it download, tap the survey's row. */
 final class Session {
 
-    static final Application app = ApplicationProvider.getApplicationContext();
+    /** The application of the running test (each test has its own). */
+    static Application app;
 
     private Session() {
     }
 
     /** Fresh server data (survey 5001 also gets an item of every answer type), then the survey row's intent. */
     static Intent openSurvey(String surveyName) throws Exception {
+        app = ApplicationProvider.getApplicationContext();
         RuntimeEnvironment.setQualifiers("h2000dp");
         TestHost.startServers();
         TestHost.initWorkManager(app);
-        // a fresh install: the database outlives the test's application in the one shared sandbox
-        Thread clear = new Thread(() -> AppDbHelper.getDatabase(app).clearAllTables());
-        clear.start();
-        clear.join();
         addItemTypes();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.etEmail)).setText("alice@example.com");
@@ -69,10 +67,6 @@ final class Session {
         helper.initPref();
         helper.SaveIntPref("company_id", 11);
         helper.SaveIntPref("parent_company_id", 10);
-        // the log files a device's media store would give AppendLog and AppendIterationLog
-        for (String log : new String[]{"log_file", "iteration_log_file"}) {
-            helper.SaveStringPref(log, Uri.fromFile(new File(app.getFilesDir(), log + ".txt")).toString());
-        }
         helper.ApplyPref();
         DashBoardActivity dash = Robolectric.buildActivity(DashBoardActivity.class,
                 new Intent(app, DashBoardActivity.class).putExtra("companyId", 11).putExtra("parentCompanyId", 10)).setup().get();

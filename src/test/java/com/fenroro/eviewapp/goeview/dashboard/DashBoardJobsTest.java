@@ -80,11 +80,6 @@ public class DashBoardJobsTest {
     public void setUp() throws Exception {
         TestHost.startServers();
         TestHost.initWorkManager(app);
-        prefs().edit().clear().commit();
-        io(() -> {
-            AppDb.getDatabase(app).clearAllTables();
-            return null;
-        });
     }
 
     private SharedPreferences prefs() {

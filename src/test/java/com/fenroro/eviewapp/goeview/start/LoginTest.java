@@ -24,13 +24,11 @@ import com.fenroro.eviewapp.goeview.R;
 import com.fenroro.eviewapp.goeview.TestHost;
 import com.fenroro.eviewapp.goeview.db.AppDb;
 import com.fenroro.eviewapp.goeview.models.CompanyData;
-import com.fenroro.eviewapp.goeview.network.ApiClient;
 import com.fenroro.eviewapp.goeview.ui.activities.DashBoardActivity;
 import com.fenroro.eviewapp.goeview.ui.activities.LoginActivity;
 import com.fenroro.eviewapp.goeview.ui.activities.PreDashBoardActivity;
 import com.fenroro.eviewapp.goeview.ui.activities.SplashActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,7 +36,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import com.google.gson.JsonParser;
 
@@ -58,13 +55,6 @@ public class LoginTest {
     public void setUp() throws Exception {
         TestHost.startServers();
         prefs.edit().putString("BASE_URL", "https://portal.example/api/EviewSaasApi/").commit();
-    }
-
-    /** A new process starts without the Retrofit instance that ApiClient keeps (it may point at the unreachable host). */
-    @Before
-    @After
-    public void forgetClient() {
-        ReflectionHelpers.setStaticField(ApiClient.class, "retrofit", null);
     }
 
     private LoginActivity login(String email, String password) {

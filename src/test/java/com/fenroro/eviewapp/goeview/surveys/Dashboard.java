@@ -19,13 +19,11 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.fenroro.eviewapp.goeview.R;
 import com.fenroro.eviewapp.goeview.TestHost;
-import com.fenroro.eviewapp.goeview.db.AppDbHelper;
 import com.fenroro.eviewapp.goeview.ui.activities.DashBoardActivity;
 import com.fenroro.eviewapp.goeview.ui.activities.LoginActivity;
 import com.fenroro.eviewapp.goeview.ui.activities.PreDashBoardActivity;
 
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -34,23 +32,14 @@ import java.util.List;
 /** The way in for the survey tests: alice logs in, picks North Plant and the dashboard downloads its data. */
 final class Dashboard {
 
-    /** The last test's dashboard: closed before the next, so it leaves EventBus. */
-    private static ActivityController<DashBoardActivity> last;
-
     private Dashboard() {
     }
 
     static DashBoardActivity open(Runnable serverData) throws Exception {
-        if (last != null) {
-            last.pause().stop().destroy();
-        }
         Application app = ApplicationProvider.getApplicationContext();
         TestHost.startServers();
         serverData.run();
         TestHost.initWorkManager(app);
-        Thread clear = new Thread(() -> AppDbHelper.getDatabase(app).clearAllTables());
-        clear.start();
-        clear.join();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.etEmail)).setText("alice@example.com");
         ((EditText) login.findViewById(R.id.etPwd)).setText("alice123");
@@ -59,8 +48,7 @@ final class Dashboard {
         RecyclerView rows = sites.findViewById(R.id.rv_tasks);
         TestHost.waitUntil(() -> row(rows, "North Plant") != null);
         row(rows, "North Plant").findViewById(R.id.cardCompany).performClick();
-        last = Robolectric.buildActivity(DashBoardActivity.class, next(app, DashBoardActivity.class)).setup();
-        DashBoardActivity dash = last.get();
+        DashBoardActivity dash = Robolectric.buildActivity(DashBoardActivity.class, next(app, DashBoardActivity.class)).setup().get();
         TestHost.waitUntil(() -> prefs(app).getBoolean("sync", false));
         return dash;
     }

@@ -34,7 +34,6 @@ final class UnsyncHost {
     static Application app() {
         return ApplicationProvider.getApplicationContext();
     }
-    private static final android.net.Uri LOG = android.net.Uri.parse("content://media/external/file/1");
     private static final ExecutorService io = Executors.newSingleThreadExecutor();
 
     private UnsyncHost() {
@@ -53,10 +52,6 @@ final class UnsyncHost {
 
     /** Logs alice in to company 11 (parent 10) and downloads the items and her surveys. */
     static void loginAndDownload() throws Exception {
-        // Each test has a new app and data folder; the app's database singleton must open there.
-        java.lang.reflect.Field instance = com.fenroro.eviewapp.goeview.db.AppDbHelper.class.getDeclaredField("INSTANCE");
-        instance.setAccessible(true);
-        instance.set(null, null);
         ApiInterface api = ApiClient.getClient(app()).create(ApiInterface.class);
         io(() -> {
             RespLogin login = api.LOGIN_CALL("alice@example.com", "alice123", 2, "d", "", "1", "d", "WIFI", "35", "1", "1").execute().body();
@@ -68,10 +63,6 @@ final class UnsyncHost {
             helper.SaveStringPref("AuthenticationToken", login.getAuthenticationToken());
             helper.SaveIntPref("company_id", 11);
             helper.SaveIntPref("parent_company_id", 10);
-            // The app's log files, which a device creates through MediaStore (Robolectric's refuses a folder entry).
-            helper.SaveStringPref("log_file", LOG.toString());
-            helper.SaveStringPref("iteration_log_file", LOG.toString());
-            org.robolectric.Shadows.shadowOf(app().getContentResolver()).registerOutputStreamSupplier(LOG, java.io.ByteArrayOutputStream::new);
             helper.ApplyPref();
             String token = login.getAuthenticationToken();
             RespItems items = api.ITEMS_CALL("alice@example.com", token, 11, "", 2, "d", "", "1", "d", "WIFI", "35", "1", "1").execute().body();

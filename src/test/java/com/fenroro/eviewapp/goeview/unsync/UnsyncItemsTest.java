@@ -32,7 +32,6 @@ import java.util.Collections;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,11 +46,6 @@ import stubserver.ApiServer;
 public class UnsyncItemsTest {
 
     private ActivityController<UnsyncItemsActivity> controller;
-
-    @After
-    public void tearDown() {
-        if (!controller.get().isDestroyed()) controller.pause().stop().destroy();
-    }
 
     public static class Refreshed {
         RefreshData data;
