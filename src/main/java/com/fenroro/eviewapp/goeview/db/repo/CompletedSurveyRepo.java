@@ -60,10 +60,10 @@ public class CompletedSurveyRepo {
     }
 
     /**
-     * Has only a success consumer, which does nothing. A failing delete goes to
+     * Has only a success consumer, which tells dbCallback. A failing delete goes to
      * RxJavaPlugins.onError, and the caller is never told.
      */
-    public void deleteCompletedSurveysByIds(final List<Integer> list) {
+    public void deleteCompletedSurveysByIds(final List<Integer> list, final DbCallback dbCallback) {
         Observable<Boolean> obs = Observable.fromCallable(new Callable<Boolean>() {
             @Override
             public Boolean call() throws Exception {
@@ -76,7 +76,7 @@ public class CompletedSurveyRepo {
                 .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
-
+                        dbCallback.onSuccess();
                     }
                 });
     }

@@ -513,9 +513,9 @@ public class DashBoardViewModel extends CompaniesViewModel {
     }
 
     //for completedsurveyepo
-    public void deleteCompletedSurveys(List<Integer> id) {
+    public void deleteCompletedSurveys(List<Integer> id, DbCallback dbCallback) {
         // Uses completedSurveyRepo. deleteAllCompletedSurvey below works on surveyRepo instead.
-        completedSurveyRepo.deleteCompletedSurveysByIds(id);
+        completedSurveyRepo.deleteCompletedSurveysByIds(id, dbCallback);
     }
 
 

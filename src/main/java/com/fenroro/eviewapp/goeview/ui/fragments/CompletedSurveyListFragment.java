@@ -241,13 +241,21 @@ public class CompletedSurveyListFragment extends Fragment {
                 dialog.dismiss();
 
                 // Both the completed-survey rows and the survey rows for the selected IDs are
-                // deleted before the list is reloaded.
-                viewModel.deleteCompletedSurveys(mSurveyIDs);
-                viewModel.deleteSurveysByIds(mSurveyIDs,uId);
+                // deleted. The list is reloaded once the completed-survey rows are gone, to
+                // subscribe again, because the earlier subscription has already taken its single
+                // item.
+                viewModel.deleteCompletedSurveys(mSurveyIDs, new DbCallback() {
+                    @Override
+                    public void onSuccess() {
+                        GetLocalCompletedSurvey();
+                    }
 
-                // The list is reloaded to subscribe again, because the earlier subscription has
-                // already taken its single item.
-                GetLocalCompletedSurvey();
+                    @Override
+                    public void onError(Throwable t) {
+
+                    }
+                });
+                viewModel.deleteSurveysByIds(mSurveyIDs,uId);
             }
         });
 
