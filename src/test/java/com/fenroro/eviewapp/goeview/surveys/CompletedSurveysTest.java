@@ -13,6 +13,7 @@ import com.fenroro.eviewapp.goeview.TestHost;
 import com.fenroro.eviewapp.goeview.ui.activities.DashBoardActivity;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,6 +25,11 @@ import stubserver.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class CompletedSurveysTest {
+
+    @After
+    public void closeDashboard() {
+        Dashboard.close();
+    }
 
     @Test
     public void completedSurveysAreFoundViewedStoredAndDeleted() throws Exception {

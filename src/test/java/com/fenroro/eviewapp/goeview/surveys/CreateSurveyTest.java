@@ -15,6 +15,7 @@ import com.fenroro.eviewapp.goeview.TestHost;
 import com.fenroro.eviewapp.goeview.ui.activities.CreateSurveyActivity;
 import com.fenroro.eviewapp.goeview.ui.activities.DashBoardActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +29,11 @@ import stubserver.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class CreateSurveyTest {
+
+    @After
+    public void closeDashboard() {
+        Dashboard.close();
+    }
 
     @Test
     public void surveyIsCreatedFromATemplateAndListed() throws Exception {

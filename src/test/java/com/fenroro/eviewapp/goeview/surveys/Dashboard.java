@@ -34,16 +34,13 @@ import java.util.List;
 /** The way in for the survey tests: alice logs in, picks North Plant and the dashboard downloads its data. */
 final class Dashboard {
 
-    /** The last test's dashboard: closed before the next, so it leaves EventBus. */
+    /** The test's dashboard, closed after the test so that it leaves EventBus. */
     private static ActivityController<DashBoardActivity> last;
 
     private Dashboard() {
     }
 
     static DashBoardActivity open(Runnable serverData) throws Exception {
-        if (last != null) {
-            last.pause().stop().destroy();
-        }
         Application app = ApplicationProvider.getApplicationContext();
         TestHost.startServers();
         serverData.run();
@@ -63,6 +60,10 @@ final class Dashboard {
         DashBoardActivity dash = last.get();
         TestHost.waitUntil(() -> prefs(app).getBoolean("sync", false));
         return dash;
+    }
+
+    static void close() {
+        last.pause().stop().destroy();
     }
 
     /** Opens a drop-down by its field and picks the rows with these texts (Done closes a multiple choice). */

@@ -16,6 +16,7 @@ import com.fenroro.eviewapp.goeview.ui.activities.DashBoardActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,6 +29,11 @@ import stubserver.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class SurveyListTest {
+
+    @After
+    public void closeDashboard() {
+        Dashboard.close();
+    }
 
     @Test
     public void assignedSurveysAreSortedSearchedAndFiltered() throws Exception {

@@ -14,6 +14,7 @@ import com.fenroro.eviewapp.goeview.ui.activities.DashBoardActivity;
 import com.fenroro.eviewapp.goeview.ui.activities.LoginActivity;
 import com.fenroro.eviewapp.goeview.ui.fragments.DashBoardFragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,6 +24,11 @@ import stubserver.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class SurveyRefusalsTest {
+
+    @After
+    public void closeDashboard() {
+        Dashboard.close();
+    }
 
     @Test
     public void templatesOfflineNoStoredSurveysAndExpiredSessionAreRefused() throws Exception {
