@@ -207,10 +207,9 @@ public class MyApp extends MultiDexApplication {
             isSyncRunning = true;
             notificationBuilder.setContentText(getString(R.string.msg_uploading_images) + " " + syncedImages + "/" + maxImages + " ...");
             notificationBuilder.setProgress(maxImages, syncedImages, false).build();
-            if (ActivityCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
-                return;
+            if (ActivityCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
+                notificationManager.notify(NOTIFICATION_ID, notificationBuilder.build());
             }
-            notificationManager.notify(NOTIFICATION_ID, notificationBuilder.build());
 
             // Once the count reaches the total, the notification is removed and the counters are
             // reset. With both at 0 this happens on the first call.
