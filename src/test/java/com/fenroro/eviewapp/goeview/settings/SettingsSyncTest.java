@@ -1,0 +1,80 @@
+package com.fenroro.eviewapp.goeview.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import com.fenroro.eviewapp.goeview.R;
+import com.fenroro.eviewapp.goeview.TestHost;
+import com.fenroro.eviewapp.goeview.db.AppDb;
+import com.fenroro.eviewapp.goeview.ui.activities.DashBoardActivity;
+import com.fenroro.eviewapp.goeview.utils.PreferenceHelper;
+import com.fenroro.eviewapp.goeview.utils.Utils;
+
+import java.util.concurrent.Executors;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingsSyncTest {
+
+    @After
+    public void tearDown() throws Exception {
+        DashHost.finish();
+    }
+
+    @Test
+    public void syncUploadsThenDownloads() throws Exception {
+        DashHost.loggedIn(true);
+        DashBoardActivity activity = DashHost.start();
+        DashHost.openGroup(3);
+        DashHost.tap(R.id.btn_sync);
+        assertEquals(activity.getString(R.string.data_sync_enqueue), ShadowToast.getTextOfLatestToast());
+        TestHost.waitUntil(() -> activity.getString(R.string.sync_complete).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void syncAllForgetsTheServiceTimesAndDownloadsEverything() throws Exception {
+        PreferenceHelper helper = DashHost.loggedIn(true);
+        DashBoardActivity activity = DashHost.start();
+        String key = Utils.generateTimeStampKey(activity, "GetNotificationLogList_ServiceTime", 6);
+        helper.initPref();
+        helper.SaveStringPref(key, "2099-01-01T00:00:00.000");
+        helper.ApplyPref();
+        DashHost.openGroup(3);
+        DashHost.tap(R.id.btn_sync_all);
+        assertNull(helper.LoadStringPref(key, null));
+        TestHost.waitUntil(() -> activity.getString(R.string.sync_complete).equals(ShadowToast.getTextOfLatestToast()));
+        int stored = Executors.newSingleThreadExecutor().submit(
+                () -> AppDb.getDatabase(activity).notificationsDao().getNotifications(1).blockingFirst().size()).get();
+        assertEquals(2, stored);
+    }
+
+    @Test
+    public void syncIsRefusedInOfflineModeAndWhileASyncRuns() throws Exception {
+        PreferenceHelper helper = DashHost.loggedIn(true);
+        DashBoardActivity activity = DashHost.start();
+        String key = Utils.generateTimeStampKey(activity, "GetItems_ServiceTime", 0);
+        helper.initPref();
+        helper.SaveStringPref(key, "2024-01-01T00:00:00.000");
+        helper.SaveBooleanPref("issyncservicerunning", true);
+        helper.ApplyPref();
+        DashHost.openGroup(3);
+        for (int button : new int[]{R.id.btn_sync, R.id.btn_sync_all}) {
+            ShadowToast.reset();
+            DashHost.tap(button);
+            assertEquals(activity.getString(R.string.sync_in_progress), ShadowToast.getTextOfLatestToast());
+        }
+        DashHost.tap(R.id.switch_offline_mode);
+        for (int button : new int[]{R.id.btn_sync, R.id.btn_sync_all}) {
+            ShadowDialog.reset();
+            DashHost.tap(button);
+            assertEquals(activity.getString(R.string.msg_to_offline_mode), DashHost.dialogMessage());
+        }
+        assertEquals("2024-01-01T00:00:00.000", helper.LoadStringPref(key, null));
+    }
+}
