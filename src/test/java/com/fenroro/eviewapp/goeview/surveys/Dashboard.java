@@ -1,0 +1,160 @@
+package com.fenroro.eviewapp.goeview.surveys;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.fenroro.eviewapp.goeview.R;
+import com.fenroro.eviewapp.goeview.TestHost;
+import com.fenroro.eviewapp.goeview.db.AppDbHelper;
+import com.fenroro.eviewapp.goeview.ui.activities.DashBoardActivity;
+import com.fenroro.eviewapp.goeview.ui.activities.LoginActivity;
+import com.fenroro.eviewapp.goeview.ui.activities.PreDashBoardActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+/** The way in for the survey tests: alice logs in, picks North Plant and the dashboard downloads its data. */
+final class Dashboard {
+
+    /** The last test's dashboard: closed before the next, so it leaves EventBus. */
+    private static ActivityController<DashBoardActivity> last;
+
+    private Dashboard() {
+    }
+
+    static DashBoardActivity open(Runnable serverData) throws Exception {
+        if (last != null) {
+            last.pause().stop().destroy();
+        }
+        Application app = ApplicationProvider.getApplicationContext();
+        TestHost.startServers();
+        serverData.run();
+        // The log file a device has from its first run (Robolectric's media store cannot make it).
+        Uri log = Uri.parse("content://media/external/file/1");
+        prefs(app).edit().putString("log_file", log.toString()).commit();
+        shadowOf(app.getContentResolver()).registerOutputStreamSupplier(log, ByteArrayOutputStream::new);
+        TestHost.initWorkManager(app);
+        Thread clear = new Thread(() -> AppDbHelper.getDatabase(app).clearAllTables());
+        clear.start();
+        clear.join();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.etEmail)).setText("alice@example.com");
+        ((EditText) login.findViewById(R.id.etPwd)).setText("alice123");
+        login.findViewById(R.id.btn_login).performClick();
+        PreDashBoardActivity sites = Robolectric.buildActivity(PreDashBoardActivity.class, next(app, PreDashBoardActivity.class)).setup().get();
+        RecyclerView rows = sites.findViewById(R.id.rv_tasks);
+        TestHost.waitUntil(() -> row(rows, "North Plant") != null);
+        row(rows, "North Plant").findViewById(R.id.cardCompany).performClick();
+        last = Robolectric.buildActivity(DashBoardActivity.class, next(app, DashBoardActivity.class)).setup();
+        DashBoardActivity dash = last.get();
+        TestHost.waitUntil(() -> prefs(app).getBoolean("sync", false));
+        return dash;
+    }
+
+    /** Opens a drop-down by its field and picks the rows with these texts (Done closes a multiple choice). */
+    static void pick(View field, String... values) {
+        field.performClick();
+        Dialog dropDown = ShadowDialog.getLatestDialog();
+        RecyclerView rows = dropDown.findViewById(R.id.recycler_view);
+        TestHost.waitUntil(() -> rows.getChildCount() > 0);
+        for (String value : values) {
+            row(rows, value).findViewById(R.id.llContainer).performClick();
+        }
+        if (dropDown.isShowing()) {
+            dropDown.findViewById(R.id.tvDone).performClick();
+        }
+    }
+
+    /** The shown dialog once it carries this message. */
+    static Dialog alert(String message) {
+        TestHost.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(message));
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** A view of the shown screen (the fragment in the dashboard's container), once it is there. */
+    @SuppressWarnings("unchecked")
+    static <T extends View> T view(FragmentActivity activity, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        View shown = activity.getSupportFragmentManager().findFragmentById(R.id.container).getView();
+        return shown == null ? null : (T) shown.findViewById(id);
+    }
+
+    /** One text view's text from each row of the shown screen's list. */
+    static List<String> column(FragmentActivity activity, int list, int id) {
+        RecyclerView rows = view(activity, list);
+        return rows == null ? new ArrayList<>() : column(rows, id);
+    }
+
+    /** One text view's text from each row of a list. */
+    static List<String> column(RecyclerView list, int id) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            out.add(((TextView) list.getChildAt(i).findViewById(id)).getText().toString());
+        }
+        return out;
+    }
+
+    static SharedPreferences prefs(Context context) {
+        return context.getSharedPreferences("eViewConfigs", Context.MODE_PRIVATE);
+    }
+
+    /** The next start of the given screen; other starts (permission requests) are passed over. */
+    static Intent next(Application app, Class<?> screen) {
+        Intent[] found = new Intent[1];
+        TestHost.waitUntil(() -> {
+            Intent intent = shadowOf(app).getNextStartedActivity();
+            if (intent != null && intent.getComponent() != null && intent.getComponent().getClassName().equals(screen.getName())) {
+                found[0] = intent;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (texts(row).contains(text)) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    static String texts(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText() + "\n";
+        }
+        StringBuilder out = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (group.getChildAt(i).getVisibility() == View.VISIBLE) {
+                    out.append(texts(group.getChildAt(i)));
+                }
+            }
+        }
+        return out.toString();
+    }
+}
