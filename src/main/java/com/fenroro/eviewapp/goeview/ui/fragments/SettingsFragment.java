@@ -146,7 +146,7 @@ public class SettingsFragment extends Fragment {
         if (userId == 0) {
             if (!TextUtils.isEmpty(uName)) {
                 ZipFileName = uName.substring(0, uName.lastIndexOf("@"));
-                ZipFileName = uName.replaceAll("[^a-zA-Z0-9]", "");
+                ZipFileName = ZipFileName.replaceAll("[^a-zA-Z0-9]", "");
 
             } else {
                 ZipFileName = "Annonyms";
@@ -465,7 +465,7 @@ public class SettingsFragment extends Fragment {
             if (!Destdirectory.exists()) {
                 Destdirectory.mkdir();
             }
-            String currentPath = "/data/data/" + mActivity.getPackageName() + "/databases/eView_database.db";
+            String currentPath = mActivity.getDatabasePath("eView_database.db").getPath();
 
             File currentFile = new File(currentPath);
 
@@ -732,12 +732,12 @@ public class SettingsFragment extends Fragment {
                     }
 
                     /*Add DB file*/
-                    final String dbPathFrom = "/data/data/" + mActivity.getPackageName() + "/databases/eView_database.db";
+                    final String dbPathFrom = mActivity.getDatabasePath("eView_database.db").getPath();
                     File currentFile = new File(dbPathFrom);
                     filesPathToZip.add(currentFile.getAbsolutePath());
 
                     /*Add pref xml file*/
-                    final String pref = "/data/data/" + mActivity.getPackageName() + "/shared_prefs/eViewConfigs.xml";
+                    final String pref = mActivity.getApplicationInfo().dataDir + "/shared_prefs/eViewConfigs.xml";
                     File prefFile = new File(pref);
                     filesPathToZip.add(prefFile.getAbsolutePath());
 
