@@ -16,12 +16,15 @@ import androidx.work.WorkQuery;
 
 import com.fenroro.eviewapp.goeview.R;
 import com.fenroro.eviewapp.goeview.TestHost;
+import com.fenroro.eviewapp.goeview.db.AppDb;
+import com.fenroro.eviewapp.goeview.db.AppDbHelper;
 import com.fenroro.eviewapp.goeview.network.ApiClient;
 import com.fenroro.eviewapp.goeview.network.ApiInterface;
 import com.fenroro.eviewapp.goeview.network.response.RespLogin;
 import com.fenroro.eviewapp.goeview.ui.activities.DashBoardActivity;
 import com.fenroro.eviewapp.goeview.utils.PreferenceHelper;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Arrays;
 
@@ -42,6 +45,11 @@ final class DashHost {
         Application app = ApplicationProvider.getApplicationContext();
         TestHost.startServers();
         TestHost.initWorkManager(app);
+        // Each test has a new data folder; the app's database singleton must open there.
+        Field instance = AppDbHelper.class.getDeclaredField("INSTANCE");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        AppDb.getDatabase(app);
         PreferenceHelper helper = new PreferenceHelper(app, "eViewConfigs");
         helper.initPref();
         helper.SaveStringPref("BASE_URL", "https://portal.example/api/EviewSaasApi/");
