@@ -79,7 +79,7 @@ final class DashHost {
         return controller.get();
     }
 
-    /** Taps the drawer group at this position (0 Dashboard .. 4 Info, 5 Help) and lets the fragment in. */
+    /** Taps the drawer group at this position (0 Dashboard, 2 Notifications, 3 Settings, 4 Info) and lets the fragment in. */
     static void openGroup(int position) {
         ExpandableListView list = controller.get().findViewById(R.id.navList);
         shadowOf(list).populateItems();
