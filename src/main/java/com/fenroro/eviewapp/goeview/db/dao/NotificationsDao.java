@@ -31,4 +31,7 @@ public interface NotificationsDao {
     @Query("delete from notifications")
     void deleteAll();
 
+    @Query("delete from notifications where NotificationLogID in (:ids) and UserId == :uId")
+    void deleteNotifications(List<Integer> ids, int uId);
+
 }

@@ -9,6 +9,7 @@ import androidx.room.RxRoom;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.fenroro.eviewapp.goeview.models.NotificationLogsList;
@@ -115,6 +116,29 @@ public final class NotificationsDao_Impl implements NotificationsDao {
     } finally {
       // The statement is returned to the shared pool even if the delete throws.
       __preparedStmtOfDeleteAll.release(_stmt);
+    }
+  }
+
+  @Override
+  public void deleteNotifications(final List<Integer> ids, final int uId) {
+    db.assertNotSuspendingTransaction();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("delete from notifications where NotificationLogID in (");
+    StringUtil.appendPlaceholders(_stringBuilder, ids.size());
+    _stringBuilder.append(") and UserId == ?");
+    final SupportSQLiteStatement _stmt = db.compileStatement(_stringBuilder.toString());
+    int _argIndex = 1;
+    for (Integer _item : ids) {
+      _stmt.bindLong(_argIndex, _item);
+      _argIndex++;
+    }
+    _stmt.bindLong(_argIndex, uId);
+    db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      db.setTransactionSuccessful();
+    } finally {
+      db.endTransaction();
     }
   }
 

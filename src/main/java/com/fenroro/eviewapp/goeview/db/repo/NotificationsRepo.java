@@ -9,6 +9,7 @@ import com.fenroro.eviewapp.goeview.db.dao.NotificationsDao;
 import com.fenroro.eviewapp.goeview.models.NotificationLogsList;
 import com.fenroro.eviewapp.goeview.utils.Utils;
 
+import io.reactivex.Completable;
 import io.reactivex.Flowable;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -95,6 +96,11 @@ public class NotificationsRepo {
                 dbCallback.onSuccess();
             }
         });
+    }
+
+    public void deleteNotifications(final List<Integer> ids, final int uId) {
+        Completable.fromAction(() -> dao.deleteNotifications(ids, uId)).subscribeOn(Schedulers.io())
+                .subscribe(() -> { }, throwable -> Utils.Log_e(TAG, "error : " + throwable.getLocalizedMessage()));
     }
 
 }

@@ -97,6 +97,10 @@ public class CompaniesViewModel extends AndroidViewModel {
         notificationsRepo.insertAll(logs, callback);
     }
 
+    public void deleteNotifications(List<Integer> ids, int uId) {
+        notificationsRepo.deleteNotifications(ids, uId);
+    }
+
     /**
      * The flags come first here, but the repository takes the callback first. Callers must follow
      * this method's order, since every flag and id is a plain int and a swap still compiles.

@@ -144,8 +144,7 @@ public class NotificationFragment extends Fragment {
                 }
             }
         };
-        // The screen starts from locally stored notifications and does not call the server here.
-        fetchLocalNotification();
+        fetchNotification();
     }
 
     /**
@@ -226,13 +225,14 @@ public class NotificationFragment extends Fragment {
             // Items leave mItems and the adapter before the request is sent. The callbacks below
             // only report errors and never put items back.
             String notiID = "";
+            ArrayList<Integer> idList = new ArrayList<>();
             if (!isDeleteAll) {
                 // Read the id before the item is removed from the list
                 notiID = String.valueOf(mItems.get(pos).getNotificationLogID());
+                idList.add(mItems.get(pos).getNotificationLogID());
                 mItems.remove(pos);
                 notificationAdapter.notifyItemRemoved(pos);
             } else {
-                ArrayList<Integer> idList = new ArrayList<>();
                 for (NotificationLogsList item : mItems) {
                     idList.add(item.getNotificationLogID());
                 }
@@ -266,6 +266,8 @@ public class NotificationFragment extends Fragment {
                         if (mUpdateRes.getErrorCode() == 999) {
                             Utils.showSessionTimeOut(getActivity());
                         }
+                    } else {
+                        viewModel.deleteNotifications(idList, uId);
                     }
                 }
 
@@ -379,7 +381,24 @@ public class NotificationFragment extends Fragment {
                     helper.ApplyPref();
 
                     if (mRes.isStatus()) {
-                        setData(mRes.getNotificationLogsList());
+                        // The server sends only what changed since the stored time: store it, then
+                        // show the whole local list.
+                        for (NotificationLogsList item : mRes.getNotificationLogsList()) {
+                            item.setCompanyId(mRes.getCompanyID());
+                            item.setParentCompanyId(mRes.getParentCompanyId());
+                            item.setUserId(uId);
+                        }
+                        viewModel.insertNotifications(mRes.getNotificationLogsList(), new DbCallback() {
+                            @Override
+                            public void onSuccess() {
+                                fetchLocalNotification();
+                            }
+
+                            @Override
+                            public void onError(Throwable t) {
+                                utils.showError(t.getLocalizedMessage());
+                            }
+                        });
                     } else {
                         mBinding.pbNotification.setVisibility(View.GONE);
                         utils.showError(mRes.getErrorMessage());
