@@ -30,6 +30,7 @@ import com.fenroro.eviewapp.goeview.ui.activities.LoginActivity;
 import com.fenroro.eviewapp.goeview.ui.activities.PreDashBoardActivity;
 import com.fenroro.eviewapp.goeview.ui.activities.SplashActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,8 +57,14 @@ public class LoginTest {
     @Before
     public void setUp() throws Exception {
         TestHost.startServers();
-        ReflectionHelpers.setStaticField(ApiClient.class, "retrofit", null);
         prefs.edit().putString("BASE_URL", "https://portal.example/api/EviewSaasApi/").commit();
+    }
+
+    /** A new process starts without the Retrofit instance that ApiClient keeps (it may point at the unreachable host). */
+    @Before
+    @After
+    public void forgetClient() {
+        ReflectionHelpers.setStaticField(ApiClient.class, "retrofit", null);
     }
 
     private LoginActivity login(String email, String password) {
@@ -181,5 +188,22 @@ public class LoginTest {
         assertEquals(11, dashboard.getIntExtra("companyId", 0));
         assertEquals(10, dashboard.getIntExtra("parentCompanyId", 0));
         assertNotEquals("old", prefs.getString("AuthenticationToken", "old"));
+    }
+
+    @Test
+    public void staleTokenEndsTheSessionAtTheDashboardsSync() {
+        TestHost.initWorkManager(app);
+        prefs.edit().putBoolean("login", true).putString("email", "alice@example.com").putString("password", "alice123")
+                .putInt("userId", 1).putInt("company_id", 11).putInt("parent_company_id", 10)
+                .putString("AuthenticationToken", "expired").commit();
+        Intent intent = new Intent(app, DashBoardActivity.class).putExtra("companyId", 11).putExtra("parentCompanyId", 10);
+        Robolectric.buildActivity(DashBoardActivity.class, intent).setup();
+        TestHost.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(TestHost.visibleTexts(dialog.getWindow().getDecorView()).startsWith("Session expired"));
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        next(LoginActivity.class);
+        assertFalse(prefs.getBoolean("login", true));
     }
 }

@@ -15,6 +15,7 @@ import com.fenroro.eviewapp.goeview.TestHost;
 import com.fenroro.eviewapp.goeview.ui.activities.CreateSurveyActivity;
 import com.fenroro.eviewapp.goeview.ui.activities.DashBoardActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +30,11 @@ import stubserver.ApiServer;
 @RunWith(RobolectricTestRunner.class)
 public class CreateSurveyTest {
 
+    @After
+    public void closeDashboard() {
+        Dashboard.close();
+    }
+
     @Test
     public void surveyIsCreatedFromATemplateAndListed() throws Exception {
         DashBoardActivity dash = Dashboard.open(() -> { });
@@ -41,10 +47,11 @@ public class CreateSurveyTest {
         CreateSurveyActivity unpicked = Robolectric.buildActivity(CreateSurveyActivity.class, noCompany).setup().get();
         unpicked.findViewById(R.id.btn_submit).performClick();
         assertEquals("Select Company to Continue", ShadowToast.getTextOfLatestToast());
+        Dashboard.pick(unpicked.findViewById(R.id.tvCompany), "North Plant");
+        unpicked.findViewById(R.id.btn_submit).performClick();
+        assertEquals("Select Location to Continue", ShadowToast.getTextOfLatestToast());
 
         CreateSurveyActivity create = Robolectric.buildActivity(CreateSurveyActivity.class, form.intent).setup().get();
-        create.findViewById(R.id.btn_submit).performClick();
-        assertEquals("Select Location to Continue", ShadowToast.getTextOfLatestToast());
         Dashboard.pick(create.findViewById(R.id.tvLocation), "Warehouse");
         ConnectivityManager network = (ConnectivityManager) create.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo online = network.getActiveNetworkInfo();

@@ -7,7 +7,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,30 +28,22 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
 /** The way in for the survey tests: alice logs in, picks North Plant and the dashboard downloads its data. */
 final class Dashboard {
 
-    /** The last test's dashboard: closed before the next, so it leaves EventBus. */
+    /** The test's dashboard, closed after the test so that it leaves EventBus. */
     private static ActivityController<DashBoardActivity> last;
 
     private Dashboard() {
     }
 
     static DashBoardActivity open(Runnable serverData) throws Exception {
-        if (last != null) {
-            last.pause().stop().destroy();
-        }
         Application app = ApplicationProvider.getApplicationContext();
         TestHost.startServers();
         serverData.run();
-        // The log file a device has from its first run (Robolectric's media store cannot make it).
-        Uri log = Uri.parse("content://media/external/file/1");
-        prefs(app).edit().putString("log_file", log.toString()).commit();
-        shadowOf(app.getContentResolver()).registerOutputStreamSupplier(log, ByteArrayOutputStream::new);
         TestHost.initWorkManager(app);
         Thread clear = new Thread(() -> AppDbHelper.getDatabase(app).clearAllTables());
         clear.start();
@@ -69,6 +60,10 @@ final class Dashboard {
         DashBoardActivity dash = last.get();
         TestHost.waitUntil(() -> prefs(app).getBoolean("sync", false));
         return dash;
+    }
+
+    static void close() {
+        last.pause().stop().destroy();
     }
 
     /** Opens a drop-down by its field and picks the rows with these texts (Done closes a multiple choice). */
