@@ -84,9 +84,9 @@ public class SettingsImagesTest {
         DashHost.openGroup(3);
         DashHost.tap(R.id.btn_export_images);
         File folder = StorageUtils.getAppFolder(activity);
-        TestHost.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        assertEquals(activity.getString(R.string.msg_photo_save_in_gallery, "1") + " " + folder.getAbsolutePath(),
-                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        String saved = activity.getString(R.string.msg_photo_save_in_gallery, "1") + " " + folder.getAbsolutePath();
+        TestHost.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && saved.equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()));
         assertTrue(new File(folder, "fresh.jpg").exists());
     }
 
