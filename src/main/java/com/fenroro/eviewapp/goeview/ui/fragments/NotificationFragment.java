@@ -223,7 +223,7 @@ public class NotificationFragment extends Fragment {
             utils.showToast(R.string.msg_need_internet);
         } else {
             // Items leave mItems and the adapter before the request is sent. The callbacks below
-            // only report errors and never put items back.
+            // never put items back; a deletion the server confirms leaves the local store too.
             String notiID = "";
             ArrayList<Integer> idList = new ArrayList<>();
             if (!isDeleteAll) {
