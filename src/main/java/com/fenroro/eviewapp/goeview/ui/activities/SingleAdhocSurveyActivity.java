@@ -836,10 +836,9 @@ public class SingleAdhocSurveyActivity extends BaseActivity {
         mTimePicker = new TimePickerDialog(mActivity, new TimePickerDialog.OnTimeSetListener() {
             @Override
             public void onTimeSet(TimePicker timePicker, int selectedHour, int selectedMinute) {
-                // sdf is set only in onDateSet, which is the only caller of this method. The time
-                // is appended without zero padding, so 9:05 shows as " 9:5".
+                // sdf is set only in onDateSet, which is the only caller of this method.
                 baseBind.etResponse.setText(sdf.format(myCalendar.getTime()));
-                baseBind.etResponse.append(" " + selectedHour + ":" + selectedMinute);
+                baseBind.etResponse.append(String.format(Locale.US, " %d:%02d", selectedHour, selectedMinute));
             }
         }, hour, minute, true);
         mTimePicker.setTitle("Select Time");
