@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -38,6 +39,7 @@ import java.io.FileOutputStream;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.ApiServer;
 
@@ -172,6 +174,17 @@ final class Session {
             view = (View) view.getParent();
         }
         view.performClick();
+    }
+
+    /** Opens a drop-down by its field and picks the rows with these texts (Done closes a multiple choice). */
+    static void pick(View field, String... texts) {
+        field.performClick();
+        Dialog dropDown = ShadowDialog.getLatestDialog();
+        TestHost.waitUntil(() -> find(dropDown.getWindow().getDecorView(), texts[0]) != null);
+        for (String text : texts) {
+            ((View) find(dropDown.getWindow().getDecorView(), text).getParent()).performClick();
+        }
+        if (dropDown.isShowing()) dropDown.findViewById(R.id.tvDone).performClick();
     }
 
     static View find(View view, String text) {
