@@ -159,7 +159,7 @@ public class SignatureFragmentDialog extends DialogFragment {
         signaturePad.setEnabled(false);
         etSignedBy.setEnabled(false);
         etDesignation.setEnabled(false);
-        tvSignedDate.setVisibility(View.GONE);
+        tvSignedDate.setVisibility(View.VISIBLE);
     }
 
     private void enableControl() {
