@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,7 +30,9 @@ public class OcrTest {
         RecyclerView images = item.findViewById(R.id.rv_adhoc_images);
         TestHost.waitUntil(() -> images.getChildCount() == 1);
 
-        images.getChildAt(0).findViewById(R.id.iv_text_reco).performClick();
+        View read = images.getChildAt(0).findViewById(R.id.iv_text_reco);
+        assertTrue(read.isShown());
+        read.performClick();
         EditText comment = item.findViewById(R.id.et_comment);
         TestHost.waitUntil(() -> comment.getText().toString().contains("FIRE EXIT"));
         assertTrue(comment.getText().toString(), comment.getText().toString().contains("KEEP CLEAR"));
