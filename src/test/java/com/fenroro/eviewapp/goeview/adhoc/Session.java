@@ -48,7 +48,6 @@ final class Session {
     }
 
     static void signInAndSync() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         TestHost.startServers();
         Application app = ApplicationProvider.getApplicationContext();
         TestHost.initWorkManager(app);

@@ -63,7 +63,6 @@ public class UnsyncItemsTest {
 
     @Before
     public void setUp() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         TestHost.startServers();
         TestHost.initWorkManager(app());
         loginAndDownload();
