@@ -75,7 +75,7 @@ public class CreateAdhocItemsTest {
         assertEquals("", text(screen, R.id.et_question).getText().toString());
 
         screen.onBackPressed();
-        TestHost.waitUntil(() -> queued("UploadImagesWorker") > 0);
+        TestHost.waitUntil(() -> !ApiServer.uploads().isEmpty());
         JsonObject survey = null;
         for (Object o : ApiServer.data().getAsJsonArray("Surveys")) {
             if (((JsonObject) o).get("SurveyTemplateName").getAsString().equals("Boiler check")) survey = (JsonObject) o;

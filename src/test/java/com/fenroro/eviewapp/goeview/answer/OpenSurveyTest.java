@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.widget.ExpandableListView;
+import android.widget.ImageView;
 
 import com.fenroro.eviewapp.goeview.R;
 import com.fenroro.eviewapp.goeview.TestHost;
@@ -44,6 +45,8 @@ public class OpenSurveyTest {
         TestHost.waitUntil(() -> list.getChildCount() > 6 && list.getChildAt(1).findViewById(R.id.img_bookmark) != null);
         list.getChildAt(1).findViewById(R.id.img_bookmark).performClick();
         TestHost.waitUntil(() -> "1".equals(Session.db("select isBookMarked from item_list where SurveyAssignedItemID = 9001")));
+        // the list reloads after a bookmark; a filter applied before that reload lands would be undone by it
+        TestHost.waitUntil(() -> shadowOf(((ImageView) list.getChildAt(1).findViewById(R.id.img_bookmark)).getDrawable()).getCreatedFromResId() == R.drawable.bookmark_icon_hover);
         shadowOf(survey).clickMenuItem(R.id.action_filter);
         Dialog filter = ShadowDialog.getLatestDialog();
         ((CheckBox) filter.findViewById(R.id.cb_bookmark)).setChecked(true);

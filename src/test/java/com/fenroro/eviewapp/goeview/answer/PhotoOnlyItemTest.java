@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.work.WorkManager;
-
 import com.fenroro.eviewapp.goeview.R;
 import com.fenroro.eviewapp.goeview.TestHost;
 import com.fenroro.eviewapp.goeview.ui.activities.SingleAdhocSurveyActivity;
@@ -16,6 +14,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import stubserver.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class PhotoOnlyItemTest {
@@ -38,7 +38,6 @@ public class PhotoOnlyItemTest {
         Session.click(item, R.id.img_save_next);
         TestHost.waitUntil(() -> Session.served(9005).get("ResponseStatus").getAsInt() == 1);
         assertEquals(1, Session.served(9005).getAsJsonArray("ItemResponseImage").size());
-        WorkManager work = WorkManager.getInstance(Session.app);
-        TestHost.waitUntil(() -> { try { return !work.getWorkInfosByTag("UploadImagesWorker").get().isEmpty(); } catch (Exception e) { throw new AssertionError(e); } });
+        TestHost.waitUntil(() -> !ApiServer.uploads().isEmpty());
     }
 }

@@ -172,13 +172,19 @@ final class Session {
 
     /** Opens a drop-down by its field and picks the rows with these texts (Done closes a multiple choice). */
     static void pick(View field, String... texts) {
-        field.performClick();
-        Dialog dropDown = ShadowDialog.getLatestDialog();
-        TestHost.waitUntil(() -> find(dropDown.getWindow().getDecorView(), texts[0]) != null);
+        Dialog[] dropDown = new Dialog[1];
+        // the item's options load in the background once it shows: a list opened before that stays empty, so it is opened again
+        TestHost.waitUntil(() -> {
+            if (dropDown[0] != null && find(dropDown[0].getWindow().getDecorView(), texts[0]) != null) return true;
+            if (dropDown[0] != null) dropDown[0].dismiss();
+            field.performClick();
+            dropDown[0] = ShadowDialog.getLatestDialog();
+            return false;
+        });
         for (String text : texts) {
-            ((View) find(dropDown.getWindow().getDecorView(), text).getParent()).performClick();
+            ((View) find(dropDown[0].getWindow().getDecorView(), text).getParent()).performClick();
         }
-        if (dropDown.isShowing()) dropDown.findViewById(R.id.tvDone).performClick();
+        if (dropDown[0].isShowing()) dropDown[0].findViewById(R.id.tvDone).performClick();
     }
 
     static View find(View view, String text) {
