@@ -290,10 +290,11 @@ public class CreateAdhocItemsActivity extends BaseActivity {
 
                 viewModel.deleteItem(presentModel.getItemID());
                 viewModel.deleteItem(presentModel.getItemID());
-                // The deleted id is sent as DeleteItemResponseIDs with the next upload, and the
+                // The deleted id is sent as DeleteItemResponseIDs with the upload on Back, and the
                 // position resets to the first item.
-                deleteResposeIds.add(presentModel.getItemID());
+                deleteResposeIds.add(presentModel.getSurveyAssignedItemID());
                 presentCount = 0;
+                surveyTemplateData(-1);
             }
         });
         questionWatcher = new TextWatcher() {
@@ -1913,7 +1914,11 @@ public class CreateAdhocItemsActivity extends BaseActivity {
         responseSurveyEntity.setLocalCompanyID(localCompanyId);
         responseSurveyEntity.setLocalLocationID(localLocationId);
         responseSurveyEntity.setCompanyName(companyName);
-        surveyItemData(newItemId);
+        if (newItemId < 0) {
+            finalizeSurveyTemplateData();
+        } else {
+            surveyItemData(newItemId);
+        }
 
     }
 
