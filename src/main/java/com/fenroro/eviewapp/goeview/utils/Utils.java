@@ -367,11 +367,14 @@ public class Utils {
     }
 
     /**
-     * Floor map corners stored as [{"lat":..,"lng":..}, ...].
+     * Floor map corners stored as [{"lat":..,"lng":..}, ...]; an item without a floor map has none.
      */
     public static ArrayList<LatLng> jsonStringToArray(String json) throws JSONException {
-        JSONArray array = new JSONArray(json);
         ArrayList<LatLng> list = new ArrayList<>();
+        if (TextUtils.isEmpty(json)) {
+            return list;
+        }
+        JSONArray array = new JSONArray(json);
         for (int i = 0; i < array.length(); i++) {
             JSONObject point = array.getJSONObject(i);
             list.add(new LatLng(point.getDouble("lat"), point.getDouble("lng")));
