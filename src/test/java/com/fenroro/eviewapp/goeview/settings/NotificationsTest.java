@@ -20,8 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenroro.eviewapp.goeview.R;
 import com.fenroro.eviewapp.goeview.TestHost;
-import com.fenroro.eviewapp.goeview.db.AppDb;
-import com.fenroro.eviewapp.goeview.models.NotificationLogsList;
 import com.fenroro.eviewapp.goeview.ui.activities.DashBoardActivity;
 
 import com.google.gson.JsonElement;
@@ -35,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.ApiServer;
 
@@ -43,21 +42,14 @@ public class NotificationsTest {
 
     private DashBoardActivity activity;
 
-    /** Alice with one notification stored by an earlier sync, on the Notifications screen. */
+    /** Alice after the dashboard's download, which stores her notifications, on the Notifications screen. */
     private RecyclerView open() throws Exception {
-        DashHost.loggedIn(true);
+        DashHost.loggedIn(false);
         activity = DashHost.start();
-        NotificationLogsList earlier = new NotificationLogsList();
-        earlier.setNotificationLogID(700);
-        earlier.setDescription("Stored earlier");
-        earlier.setUserId(1);
-        earlier.setCompanyId(11);
-        Thread insert = new Thread(() -> AppDb.getDatabase(activity).notificationsDao().insert(earlier));
-        insert.start();
-        insert.join();
+        TestHost.waitUntil(() -> activity.getString(R.string.sync_complete).equals(ShadowToast.getTextOfLatestToast()));
         DashHost.openGroup(2);
         RecyclerView list = activity.findViewById(R.id.rv_notification);
-        TestHost.waitUntil(() -> rows(list).size() == 3);
+        TestHost.waitUntil(() -> rows(list).size() == 2);
         return list;
     }
 
@@ -108,9 +100,8 @@ public class NotificationsTest {
     }
 
     @Test
-    public void listShowsStoredAndServerNotifications() throws Exception {
+    public void listShowsWhatTheDashboardStored() throws Exception {
         RecyclerView list = open();
-        assertTrue(rows(list).contains("Stored earlier"));
         assertTrue(rows(list).contains("Survey 'Monthly Safety Walk' was assigned to you"));
         assertEquals(activity.getString(R.string.title_activity_notification), activity.getSupportActionBar().getTitle());
     }
@@ -134,7 +125,7 @@ public class NotificationsTest {
         DashHost.openGroup(4);
         DashHost.openGroup(2);
         RecyclerView again = activity.findViewById(R.id.rv_notification);
-        TestHost.waitUntil(() -> rows(again).size() == 2);
+        TestHost.waitUntil(() -> rows(again).size() == 1);
         assertFalse(rows(again).contains("Survey 'Monthly Safety Walk' was assigned to you"));
     }
 

@@ -144,7 +144,8 @@ public class NotificationFragment extends Fragment {
                 }
             }
         };
-        fetchNotification();
+        // The screen starts from locally stored notifications and does not call the server here.
+        fetchLocalNotification();
     }
 
     /**
@@ -381,24 +382,7 @@ public class NotificationFragment extends Fragment {
                     helper.ApplyPref();
 
                     if (mRes.isStatus()) {
-                        // The server sends only what changed since the stored time: store it, then
-                        // show the whole local list.
-                        for (NotificationLogsList item : mRes.getNotificationLogsList()) {
-                            item.setCompanyId(mRes.getCompanyID());
-                            item.setParentCompanyId(mRes.getParentCompanyId());
-                            item.setUserId(uId);
-                        }
-                        viewModel.insertNotifications(mRes.getNotificationLogsList(), new DbCallback() {
-                            @Override
-                            public void onSuccess() {
-                                fetchLocalNotification();
-                            }
-
-                            @Override
-                            public void onError(Throwable t) {
-                                utils.showError(t.getLocalizedMessage());
-                            }
-                        });
+                        setData(mRes.getNotificationLogsList());
                     } else {
                         mBinding.pbNotification.setVisibility(View.GONE);
                         utils.showError(mRes.getErrorMessage());
