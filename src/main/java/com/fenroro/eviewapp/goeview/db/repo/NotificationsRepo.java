@@ -9,7 +9,6 @@ import com.fenroro.eviewapp.goeview.db.dao.NotificationsDao;
 import com.fenroro.eviewapp.goeview.models.NotificationLogsList;
 import com.fenroro.eviewapp.goeview.utils.Utils;
 
-import io.reactivex.Completable;
 import io.reactivex.Flowable;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -99,8 +98,22 @@ public class NotificationsRepo {
     }
 
     public void deleteNotifications(final List<Integer> ids, final int uId) {
-        Completable.fromAction(() -> dao.deleteNotifications(ids, uId)).subscribeOn(Schedulers.io())
-                .subscribe(() -> { }, throwable -> Utils.Log_e(TAG, "error : " + throwable.getLocalizedMessage()));
+        Observable.fromCallable(new Callable<Boolean>() {
+            @Override
+            public Boolean call() throws Exception {
+                dao.deleteNotifications(ids, uId);
+                return true;
+            }
+        }).subscribeOn(Schedulers.io()).subscribe(new Consumer<Boolean>() {
+            @Override
+            public void accept(Boolean aBoolean) throws Exception {
+            }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                Utils.Log_e(TAG, "error : " + throwable.getLocalizedMessage());
+            }
+        });
     }
 
 }

@@ -2005,7 +2005,7 @@ public class CreateAdhocItemsActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
 
-        // The payload exists only after at least one save, because finalizeSurveyTemplateData is
+        // The payload exists only after a save or a delete, because finalizeSurveyTemplateData is
         // what sets it. The upload starts only when online and outside the two modes checked here.
         // Back navigation proceeds either way, and the request completes through its own
         // callbacks.

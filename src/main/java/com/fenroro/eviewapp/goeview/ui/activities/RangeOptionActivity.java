@@ -18,6 +18,7 @@ import com.fenroro.eviewapp.goeview.models.RangeOption;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
@@ -65,7 +66,17 @@ public class RangeOptionActivity extends BaseActivity {
             @Override
             public void onNext(Flowable<List<RangeOption>> object) {
                 object.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(options -> detailAdapter.setItems(options), Throwable::printStackTrace);
+                        .subscribe(new Consumer<List<RangeOption>>() {
+                            @Override
+                            public void accept(List<RangeOption> options) throws Exception {
+                                detailAdapter.setItems(options);
+                            }
+                        }, new Consumer<Throwable>() {
+                            @Override
+                            public void accept(Throwable throwable) throws Exception {
+                                throwable.printStackTrace();
+                            }
+                        });
             }
 
             @Override
