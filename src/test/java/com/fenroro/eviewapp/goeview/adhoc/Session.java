@@ -110,11 +110,11 @@ final class Session {
         ShadowDialog.getLatestDialog().findViewById(R.id.tvDone).performClick();
     }
 
-    /** The first column of a query on the app's database. */
-    static List<String> column(String sql) throws Exception {
+    /** The first column of a query on the app's database, its values bound to the query's ? marks. */
+    static List<String> column(String sql, Object... args) throws Exception {
         List<String> out = new ArrayList<>();
         Thread read = new Thread(() -> {
-            try (Cursor c = AppDbHelper.getDatabase(ApplicationProvider.getApplicationContext()).query(sql, null)) {
+            try (Cursor c = AppDbHelper.getDatabase(ApplicationProvider.getApplicationContext()).query(sql, args)) {
                 while (c.moveToNext()) {
                     out.add(c.getString(0));
                 }
