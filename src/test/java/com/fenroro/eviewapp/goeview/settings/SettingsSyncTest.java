@@ -3,12 +3,15 @@ package com.fenroro.eviewapp.goeview.settings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import android.database.Cursor;
+
 import com.fenroro.eviewapp.goeview.R;
 import com.fenroro.eviewapp.goeview.TestHost;
 import com.fenroro.eviewapp.goeview.db.AppDb;
 import com.fenroro.eviewapp.goeview.ui.activities.DashBoardActivity;
 import com.fenroro.eviewapp.goeview.utils.PreferenceHelper;
 import com.fenroro.eviewapp.goeview.utils.Utils;
+import com.google.gson.JsonObject;
 
 import java.util.concurrent.Executors;
 
@@ -18,17 +21,34 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import stubserver.ApiServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class SettingsSyncTest {
 
     @Test
-    public void syncUploadsThenDownloads() throws Exception {
-        DashHost.loggedIn(true);
+    public void syncUploadsAnUnsyncedAnswerThenDownloadsTheServersChange() throws Exception {
+        PreferenceHelper helper = DashHost.loggedIn(false);
         DashBoardActivity activity = DashHost.start();
+        TestHost.waitUntil(() -> helper.LoadBooleanPref("sync", false));
+        AppDb db = AppDb.getDatabase(activity);
+        Executors.newSingleThreadExecutor().submit(() -> db.itemListDao()
+                .updateResponseFromSurveyAssignItemId("Yes", "", 0, 1, 0, 0, "[]", 0, 9001)).get();
+        JsonObject survey = ApiServer.data().getAsJsonArray("Surveys").get(0).getAsJsonObject();
+        survey.getAsJsonArray("ItemList").get(1).getAsJsonObject().addProperty("Response", "No");
+        survey.addProperty("_Changed", "9999");
+        ShadowToast.reset();
         DashHost.openGroup(3);
         DashHost.tap(R.id.btn_sync);
         assertEquals(activity.getString(R.string.data_sync_enqueue), ShadowToast.getTextOfLatestToast());
         TestHost.waitUntil(() -> activity.getString(R.string.sync_complete).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Yes", survey.getAsJsonArray("ItemList").get(0).getAsJsonObject().get("Response").getAsString());
+        String local = Executors.newSingleThreadExecutor().submit(() -> {
+            try (Cursor c = db.query("SELECT Response FROM item_list WHERE SurveyAssignedItemID = ?", new Object[]{9002})) {
+                return c.moveToFirst() ? c.getString(0) : null;
+            }
+        }).get();
+        assertEquals("No", local);
     }
 
     @Test
