@@ -1,5 +1,6 @@
 // Stand-in for the servers the app talks to: its web API (ApiInterface, AIApiInterface, the log and upload
-// endpoints), the image hosts, the terms pages, Google Places nearby search and the OCR service.
+// endpoints), the image hosts, the terms pages, Google Places nearby search and the OCR service (Debian's
+// tesseract reads the posted picture).
 // https on port 443 and http on port 80 of the loopback address that the hosts file gives
 // portal.example, routed by Host; data in memory, seeded from server-data.json.
 package stubserver;
@@ -15,6 +16,7 @@ import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
 import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -25,6 +27,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.KeyStore;
 import java.security.Provider;
@@ -169,7 +172,7 @@ public final class ApiServer {
 
     private static JsonElement route(String host, String path, String query, String type, byte[] body) {
         if (host.equals("maps.googleapis.com") && path.equals("/maps/api/place/nearbysearch/json")) return places(form(query));
-        if (host.equals(OCR_HOST) && path.endsWith("/ocr")) return ocr();
+        if (host.equals(OCR_HOST) && path.endsWith("/ocr")) return ocr(body);
         if (host.equals("backend.example") && path.equals("/apptracelog/api/AppLog/AddProjectLog")) {
             data.getAsJsonArray("Logs").add(JsonParser.parseString(new String(body, StandardCharsets.UTF_8)));
             return ok();
@@ -681,27 +684,36 @@ public final class ApiServer {
         return 2 * 6371000 * Math.asin(Math.sqrt(h));
     }
 
-    /** The data file's OcrText, one line per text line, laid out in a fixed grid; the picture itself is not read. */
-    private static JsonObject ocr() {
-        JsonArray lines = new JsonArray();
-        String[] rows = str(data, "OcrText").split("\n");
-        int columns = 1;
-        for (int y = 0; y < rows.length; y++) {
-            JsonArray words = new JsonArray();
-            String[] texts = rows[y].split(" ");
-            for (int x = 0; x < texts.length; x++) words.add(obj("boundingBox", box(x, y, 1, 1), "text", texts[x]));
-            lines.add(obj("boundingBox", box(0, y, texts.length, 1), "words", words));
-            columns = Math.max(columns, texts.length);
+    /** Debian's tesseract reads the posted picture: a region per paragraph, its lines and their words (none without text). */
+    private static JsonObject ocr(byte[] picture) {
+        String text;
+        try {
+            // tesseract takes a text file for a list of picture files
+            if (ImageIO.read(new ByteArrayInputStream(picture)) == null) throw new IllegalArgumentException("The posted file is not a picture");
+            Path file = Files.createTempFile("ocr", ".img");
+            try {
+                Files.write(file, picture);
+                Process tesseract = new ProcessBuilder("tesseract", file.toString(), "stdout").start();
+                text = new String(tesseract.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+                String errors = new String(tesseract.getErrorStream().readAllBytes(), StandardCharsets.UTF_8);
+                if (tesseract.waitFor() != 0) throw new IllegalStateException("tesseract failed: " + errors);
+            } finally {
+                Files.delete(file);
+            }
+        } catch (IOException | InterruptedException e) {
+            throw new IllegalStateException("OCR runs Debian's tesseract (packages tesseract-ocr, tesseract-ocr-eng): " + e, e);
         }
-        JsonObject region = obj("boundingBox", box(0, 0, columns, rows.length));
-        region.add("lines", lines);
         JsonArray regions = new JsonArray();
-        regions.add(region);
-        return with(obj("language", "en", "orientation", "Up", "textAngle", 0.0), "regions", regions);
-    }
-
-    private static String box(int column, int row, int columns, int rows) {
-        return (10 + column * 100) + "," + (10 + row * 40) + "," + (columns * 100 - 10) + "," + (rows * 40 - 10);
+        for (String paragraph : text.trim().isEmpty() ? new String[0] : text.trim().split("\n\\s*\n")) {
+            JsonArray lines = new JsonArray();
+            for (String line : paragraph.split("\n")) {
+                JsonArray words = new JsonArray();
+                for (String word : line.trim().split("\\s+")) words.add(obj("text", word));
+                lines.add(with(new JsonObject(), "words", words));
+            }
+            regions.add(with(new JsonObject(), "lines", lines));
+        }
+        return with(new JsonObject(), "regions", regions);
     }
 
     private static byte[] placeholder() throws IOException {
