@@ -1,6 +1,6 @@
 // Stand-in for the servers the app talks to: its web API (ApiInterface, AIApiInterface, the log and upload
-// endpoints), the image hosts, the terms pages, Google Places nearby search and the OCR service (Debian's
-// tesseract reads the posted picture).
+// endpoints), the image hosts (uploaded files and the images that the seed data names), the terms pages, Google
+// Places nearby search and the OCR service (Debian's tesseract reads the posted picture).
 // https on port 443 and http on port 80 of the loopback address that the hosts file gives
 // portal.example, routed by Host; data in memory, seeded from server-data.json.
 package stubserver;
@@ -24,6 +24,7 @@ import java.io.InputStream;
 import java.io.Reader;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -60,6 +61,10 @@ public final class ApiServer {
     private static final SimpleDateFormat STAMP = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS");
     private static final Map<String, Integer> tokens = new HashMap<>();
     private static final Map<String, byte[]> uploads = new LinkedHashMap<>();
+    /** Where the image hosts serve survey photos and floor maps (host and folder). */
+    private static final String PHOTOS = "media.example/files/SurveyResponse_live/", FLOOR_MAPS = "portal.example/Images/FloorMap/";
+    /** Host and path of each image that the seed data names. */
+    private static final Set<String> images = new HashSet<>();
     private static boolean started;
     private static JsonObject data;
     private static long lastStamp;
@@ -102,6 +107,12 @@ public final class ApiServer {
         data.add("Logs", new JsonArray());
         tokens.clear();
         uploads.clear();
+        images.clear();
+        for (JsonObject u : all("Users")) seedImage("", str(u, "Image").replaceFirst("^https?://", ""));
+        for (JsonObject l : all("Locations")) seedImage(FLOOR_MAPS, str(l, "FloorMap"));
+        for (JsonObject s : all("Surveys")) {
+            for (JsonObject a : objects(s, "ItemList")) for (JsonObject i : objects(a, "ItemResponseImage")) seedImage(PHOTOS, str(i, "ImageName"));
+        }
         nextId = 100000;
         String now = stamp();
         for (Map.Entry<String, JsonElement> e : data.entrySet()) {
@@ -143,8 +154,17 @@ public final class ApiServer {
             JsonElement json;
             if (host.equals("media.example") || (host.equals("portal.example") && path.startsWith("/Images/"))) {
                 String name = path.substring(path.lastIndexOf('/') + 1);
-                out = uploads.containsKey(name) ? uploads.get(name) : placeholder();
-                contentType = uploads.containsKey(name) ? "image/jpeg" : "image/png";
+                String guessed = URLConnection.guessContentTypeFromName(name);
+                contentType = guessed == null ? "application/octet-stream" : guessed;
+                if ((host + path).startsWith(PHOTOS) && uploads.containsKey(name)) {
+                    out = uploads.get(name);
+                } else if (images.contains(host + path)) {
+                    out = placeholder(name);
+                } else {
+                    code = 404;
+                    out = ("No image at " + host + path).getBytes(StandardCharsets.UTF_8);
+                    contentType = "text/plain; charset=utf-8";
+                }
             } else if ((host.equals("portal.example") || host.equals("terms.example")) && path.startsWith("/Home/TermsAndConditionsFor")) {
                 String who = path.substring("/Home/TermsAndConditionsFor".length());
                 out = ("<html><body><h1>Terms and Conditions for " + who + "</h1><p>" + str(data.getAsJsonObject("Terms"), who)
@@ -584,7 +604,7 @@ public final class ApiServer {
             for (JsonObject a : s == null ? new ArrayList<JsonObject>() : objects(s, "ItemList")) {
                 for (JsonObject image : objects(a, "ItemResponseImage")) {
                     String name = str(image, "ImageName");
-                    if (!name.isEmpty() && !uploads.containsKey(name)) names.add(name);
+                    if (!name.isEmpty() && !uploads.containsKey(name) && !images.contains(PHOTOS + name)) names.add(name);
                 }
             }
             list.add(obj("SurveyID", id, "ImageNames", names));
@@ -716,11 +736,16 @@ public final class ApiServer {
         return with(new JsonObject(), "regions", regions);
     }
 
-    private static byte[] placeholder() throws IOException {
+    private static void seedImage(String folder, String name) {
+        if (!name.isEmpty()) images.add(folder + name);
+    }
+
+    /** A plain grey picture in the format that the name says. */
+    private static byte[] placeholder(String name) throws IOException {
         BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
         for (int x = 0; x < 64; x++) for (int y = 0; y < 64; y++) image.setRGB(x, y, 0x9E9E9E);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        ImageIO.write(image, "png", out);
+        ImageIO.write(image, name.toLowerCase().matches(".*\\.jpe?g") ? "jpg" : "png", out);
         return out.toByteArray();
     }
 
