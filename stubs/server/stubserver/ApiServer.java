@@ -1,6 +1,6 @@
-// Stand-in for the servers the app talks to: its web API (ApiInterface, AIApiInterface, the log and upload
-// endpoints), the image hosts (uploaded files and the images that the seed data names), the terms pages, Google
-// Places nearby search and the OCR service (Debian's tesseract reads the posted picture).
+// Stand-in for the servers the app talks to: its web API (ApiInterface, the log and upload endpoints), the image
+// hosts (uploaded files and the images that the seed data names), the terms pages, Google Places nearby search and
+// the OCR service (Debian's tesseract reads the posted picture).
 // https on port 443 and http on port 80 of the loopback address that the hosts file gives
 // portal.example, routed by Host; data in memory, seeded from server-data.json.
 package stubserver;
@@ -88,10 +88,10 @@ public final class ApiServer {
             }
         }
         InetAddress loopback = InetAddress.getByName("portal.example");
-        HttpsServer https = HttpsServer.create(new InetSocketAddress(loopback, Integer.getInteger("stubserver.httpsPort", 443)), 0);
+        HttpsServer https = HttpsServer.create(new InetSocketAddress(loopback, 443), 0);
         SSLContext ssl = sslContext();
         https.setHttpsConfigurator(new HttpsConfigurator(ssl));
-        HttpServer http = HttpServer.create(new InetSocketAddress(loopback, Integer.getInteger("stubserver.httpPort", 80)), 0);
+        HttpServer http = HttpServer.create(new InetSocketAddress(loopback, 80), 0);
         for (HttpServer server : new HttpServer[]{https, http}) {
             server.createContext("/", ApiServer::handle);
             server.start();
@@ -219,8 +219,6 @@ public final class ApiServer {
                 return data.get("AndroidConfig");
             case "FileUploadHandler":
                 return upload(multipart(type, body));
-            case "":
-                return obj("output", str(data, "AiOutput"));
         }
         Integer userId = tokens.get(str(req, "AuthenticationToken"));
         if (userId == null) return status(false, 999, "Session expired, please log in again");

@@ -53,12 +53,7 @@ public final class ThetaCameraServer {
     private ThetaCameraServer() {
     }
 
-    public static void main(String[] args) throws IOException {
-        start(args.length > 0 ? Integer.parseInt(args[0]) : 80);
-        System.out.println("THETA camera stand-in on " + server.getAddress() + ":" + server.getAddress().getPort() + " (" + MODEL + ")");
-    }
-
-    public static synchronized void start(int port) throws IOException {
+    public static synchronized void start() throws IOException {
         files.clear();
         width = 5376;
         height = 2688;
@@ -66,7 +61,7 @@ public final class ThetaCameraServer {
         shootingName = null;
         storePicture(nextName());
         storePicture(nextName());
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getByName(HOST), port), 0);
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getByName(HOST), 80), 0);
         server.createContext("/osc/info", ThetaCameraServer::info);
         server.createContext("/osc/state", ThetaCameraServer::state);
         server.createContext("/osc/commands/execute", ThetaCameraServer::execute);
@@ -75,10 +70,6 @@ public final class ThetaCameraServer {
         executor = Executors.newCachedThreadPool();
         server.setExecutor(executor);
         server.start();
-    }
-
-    public static void start() throws IOException {
-        start(80);
     }
 
     public static synchronized void stop() {
