@@ -1,5 +1,6 @@
-// Stand-in for the servers the app talks to: its web API (ApiInterface, AIApiInterface, the log and upload
-// endpoints), the image hosts, the terms pages, Google Places nearby search and the OCR service.
+// Stand-in for the servers the app talks to: its web API (ApiInterface, the log and upload endpoints), the image
+// hosts (uploaded files and the images that the seed data names), the terms pages, Google Places nearby search and
+// the OCR service (Debian's tesseract reads the posted picture).
 // https on port 443 and http on port 80 of the loopback address that the hosts file gives
 // portal.example, routed by Host; data in memory, seeded from server-data.json.
 package stubserver;
@@ -15,6 +16,7 @@ import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
 import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -22,9 +24,11 @@ import java.io.InputStream;
 import java.io.Reader;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.KeyStore;
 import java.security.Provider;
@@ -57,6 +61,10 @@ public final class ApiServer {
     private static final SimpleDateFormat STAMP = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS");
     private static final Map<String, Integer> tokens = new HashMap<>();
     private static final Map<String, byte[]> uploads = new LinkedHashMap<>();
+    /** Where the image hosts serve survey photos and floor maps (host and folder). */
+    private static final String PHOTOS = "media.example/files/SurveyResponse_live/", FLOOR_MAPS = "portal.example/Images/FloorMap/";
+    /** Host and path of each image that the seed data names. */
+    private static final Set<String> images = new HashSet<>();
     private static boolean started;
     private static JsonObject data;
     private static long lastStamp;
@@ -80,10 +88,10 @@ public final class ApiServer {
             }
         }
         InetAddress loopback = InetAddress.getByName("portal.example");
-        HttpsServer https = HttpsServer.create(new InetSocketAddress(loopback, Integer.getInteger("stubserver.httpsPort", 443)), 0);
+        HttpsServer https = HttpsServer.create(new InetSocketAddress(loopback, 443), 0);
         SSLContext ssl = sslContext();
         https.setHttpsConfigurator(new HttpsConfigurator(ssl));
-        HttpServer http = HttpServer.create(new InetSocketAddress(loopback, Integer.getInteger("stubserver.httpPort", 80)), 0);
+        HttpServer http = HttpServer.create(new InetSocketAddress(loopback, 80), 0);
         for (HttpServer server : new HttpServer[]{https, http}) {
             server.createContext("/", ApiServer::handle);
             server.start();
@@ -99,6 +107,12 @@ public final class ApiServer {
         data.add("Logs", new JsonArray());
         tokens.clear();
         uploads.clear();
+        images.clear();
+        for (JsonObject u : all("Users")) seedImage("", str(u, "Image").replaceFirst("^https?://", ""));
+        for (JsonObject l : all("Locations")) seedImage(FLOOR_MAPS, str(l, "FloorMap"));
+        for (JsonObject s : all("Surveys")) {
+            for (JsonObject a : objects(s, "ItemList")) for (JsonObject i : objects(a, "ItemResponseImage")) seedImage(PHOTOS, str(i, "ImageName"));
+        }
         nextId = 100000;
         String now = stamp();
         for (Map.Entry<String, JsonElement> e : data.entrySet()) {
@@ -140,8 +154,17 @@ public final class ApiServer {
             JsonElement json;
             if (host.equals("media.example") || (host.equals("portal.example") && path.startsWith("/Images/"))) {
                 String name = path.substring(path.lastIndexOf('/') + 1);
-                out = uploads.containsKey(name) ? uploads.get(name) : placeholder();
-                contentType = uploads.containsKey(name) ? "image/jpeg" : "image/png";
+                String guessed = URLConnection.guessContentTypeFromName(name);
+                contentType = guessed == null ? "application/octet-stream" : guessed;
+                if ((host + path).startsWith(PHOTOS) && uploads.containsKey(name)) {
+                    out = uploads.get(name);
+                } else if (images.contains(host + path)) {
+                    out = placeholder(name);
+                } else {
+                    code = 404;
+                    out = ("No image at " + host + path).getBytes(StandardCharsets.UTF_8);
+                    contentType = "text/plain; charset=utf-8";
+                }
             } else if ((host.equals("portal.example") || host.equals("terms.example")) && path.startsWith("/Home/TermsAndConditionsFor")) {
                 String who = path.substring("/Home/TermsAndConditionsFor".length());
                 out = ("<html><body><h1>Terms and Conditions for " + who + "</h1><p>" + str(data.getAsJsonObject("Terms"), who)
@@ -169,7 +192,7 @@ public final class ApiServer {
 
     private static JsonElement route(String host, String path, String query, String type, byte[] body) {
         if (host.equals("maps.googleapis.com") && path.equals("/maps/api/place/nearbysearch/json")) return places(form(query));
-        if (host.equals(OCR_HOST) && path.endsWith("/ocr")) return ocr();
+        if (host.equals(OCR_HOST) && path.endsWith("/ocr")) return ocr(body);
         if (host.equals("backend.example") && path.equals("/apptracelog/api/AppLog/AddProjectLog")) {
             data.getAsJsonArray("Logs").add(JsonParser.parseString(new String(body, StandardCharsets.UTF_8)));
             return ok();
@@ -196,8 +219,6 @@ public final class ApiServer {
                 return data.get("AndroidConfig");
             case "FileUploadHandler":
                 return upload(multipart(type, body));
-            case "":
-                return obj("output", str(data, "AiOutput"));
         }
         Integer userId = tokens.get(str(req, "AuthenticationToken"));
         if (userId == null) return status(false, 999, "Session expired, please log in again");
@@ -581,7 +602,7 @@ public final class ApiServer {
             for (JsonObject a : s == null ? new ArrayList<JsonObject>() : objects(s, "ItemList")) {
                 for (JsonObject image : objects(a, "ItemResponseImage")) {
                     String name = str(image, "ImageName");
-                    if (!name.isEmpty() && !uploads.containsKey(name)) names.add(name);
+                    if (!name.isEmpty() && !uploads.containsKey(name) && !images.contains(PHOTOS + name)) names.add(name);
                 }
             }
             list.add(obj("SurveyID", id, "ImageNames", names));
@@ -681,34 +702,48 @@ public final class ApiServer {
         return 2 * 6371000 * Math.asin(Math.sqrt(h));
     }
 
-    /** The data file's OcrText, one line per text line, laid out in a fixed grid; the picture itself is not read. */
-    private static JsonObject ocr() {
-        JsonArray lines = new JsonArray();
-        String[] rows = str(data, "OcrText").split("\n");
-        int columns = 1;
-        for (int y = 0; y < rows.length; y++) {
-            JsonArray words = new JsonArray();
-            String[] texts = rows[y].split(" ");
-            for (int x = 0; x < texts.length; x++) words.add(obj("boundingBox", box(x, y, 1, 1), "text", texts[x]));
-            lines.add(obj("boundingBox", box(0, y, texts.length, 1), "words", words));
-            columns = Math.max(columns, texts.length);
+    /** Debian's tesseract reads the posted picture: a region per paragraph, its lines and their words (none without text). */
+    private static JsonObject ocr(byte[] picture) {
+        String text;
+        try {
+            // tesseract takes a text file for a list of picture files
+            if (ImageIO.read(new ByteArrayInputStream(picture)) == null) throw new IllegalArgumentException("The posted file is not a picture");
+            Path file = Files.createTempFile("ocr", ".img");
+            try {
+                Files.write(file, picture);
+                Process tesseract = new ProcessBuilder("tesseract", file.toString(), "stdout").start();
+                text = new String(tesseract.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+                String errors = new String(tesseract.getErrorStream().readAllBytes(), StandardCharsets.UTF_8);
+                if (tesseract.waitFor() != 0) throw new IllegalStateException("tesseract failed: " + errors);
+            } finally {
+                Files.delete(file);
+            }
+        } catch (IOException | InterruptedException e) {
+            throw new IllegalStateException("OCR runs Debian's tesseract (packages tesseract-ocr, tesseract-ocr-eng): " + e, e);
         }
-        JsonObject region = obj("boundingBox", box(0, 0, columns, rows.length));
-        region.add("lines", lines);
         JsonArray regions = new JsonArray();
-        regions.add(region);
-        return with(obj("language", "en", "orientation", "Up", "textAngle", 0.0), "regions", regions);
+        for (String paragraph : text.trim().isEmpty() ? new String[0] : text.trim().split("\n\\s*\n")) {
+            JsonArray lines = new JsonArray();
+            for (String line : paragraph.split("\n")) {
+                JsonArray words = new JsonArray();
+                for (String word : line.trim().split("\\s+")) words.add(obj("text", word));
+                lines.add(with(new JsonObject(), "words", words));
+            }
+            regions.add(with(new JsonObject(), "lines", lines));
+        }
+        return with(new JsonObject(), "regions", regions);
     }
 
-    private static String box(int column, int row, int columns, int rows) {
-        return (10 + column * 100) + "," + (10 + row * 40) + "," + (columns * 100 - 10) + "," + (rows * 40 - 10);
+    private static void seedImage(String folder, String name) {
+        if (!name.isEmpty()) images.add(folder + name);
     }
 
-    private static byte[] placeholder() throws IOException {
+    /** A plain grey picture in the format that the name says. */
+    private static byte[] placeholder(String name) throws IOException {
         BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
         for (int x = 0; x < 64; x++) for (int y = 0; y < 64; y++) image.setRGB(x, y, 0x9E9E9E);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        ImageIO.write(image, "png", out);
+        ImageIO.write(image, name.toLowerCase().matches(".*\\.jpe?g") ? "jpg" : "png", out);
         return out.toByteArray();
     }
 
