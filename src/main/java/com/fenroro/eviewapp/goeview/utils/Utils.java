@@ -25,12 +25,11 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.text.HtmlCompat;
 
 import com.fenroro.eviewapp.goeview.R;
+import com.fenroro.eviewapp.goeview.db.Converters;
 import com.fenroro.eviewapp.goeview.models.IdValue;
 import com.fenroro.eviewapp.goeview.service.NetworkUtil;
 import com.fenroro.eviewapp.goeview.ui.activities.LoginActivity;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 
 import org.apache.commons.io.FileUtils;
 import org.json.JSONArray;
@@ -45,6 +44,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 import java.util.Random;
 import java.util.UUID;
@@ -351,11 +351,8 @@ public class Utils {
      * Ids of the bookmarked items, as saved by SaveBookmarkList.
      */
     public static ArrayList<Integer> getBookMarkList(Context context) {
-        String json = prefs(context).LoadStringPref(AppConfig.PREF.BookmarkItems, null);
-        ArrayList<Integer> list = TextUtils.isEmpty(json) ? null
-                : new Gson().<ArrayList<Integer>>fromJson(json, new TypeToken<ArrayList<Integer>>() {
-        }.getType());
-        return list == null ? new ArrayList<>() : list;
+        List<Integer> list = Converters.fromString(prefs(context).LoadStringPref(AppConfig.PREF.BookmarkItems, null));
+        return list == null ? new ArrayList<Integer>() : new ArrayList<>(list);
     }
 
     public static String getSeperatedText(ArrayList<IdValue> items) {
