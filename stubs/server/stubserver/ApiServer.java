@@ -1,6 +1,6 @@
-// Stand-in for the servers the app talks to: its web API (ApiInterface, the log and upload endpoints), the image
-// hosts (uploaded files and the images that the seed data names), the terms pages, Google Places nearby search and
-// the OCR service (Debian's tesseract reads the posted picture).
+// Stand-in for the servers the app talks to: its web API (the ApiInterface endpoints that the app calls, with file
+// uploads), the image hosts (uploaded files and the images that the seed data names), the terms pages, Google Places
+// nearby search and the OCR service (Debian's tesseract reads the posted picture).
 // https on port 443 and http on port 80 of the loopback address that the hosts file gives
 // portal.example, routed by Host; data in memory, seeded from server-data.json.
 package stubserver;
@@ -104,7 +104,6 @@ public final class ApiServer {
         try (Reader in = Files.newBufferedReader(Paths.get(DIR + "server-data.json"))) {
             data = JsonParser.parseReader(in).getAsJsonObject();
         }
-        data.add("Logs", new JsonArray());
         tokens.clear();
         uploads.clear();
         images.clear();
@@ -120,7 +119,7 @@ public final class ApiServer {
         }
     }
 
-    /** The live store (Surveys with their stored ItemList answers, Notifications, Companies, Logs, ...). */
+    /** The live store (Surveys with their stored ItemList answers, Notifications, Companies, ...). */
     public static synchronized JsonObject data() {
         return data;
     }
@@ -193,10 +192,6 @@ public final class ApiServer {
     private static JsonElement route(String host, String path, String query, String type, byte[] body) {
         if (host.equals("maps.googleapis.com") && path.equals("/maps/api/place/nearbysearch/json")) return places(form(query));
         if (host.equals(OCR_HOST) && path.endsWith("/ocr")) return ocr(body);
-        if (host.equals("backend.example") && path.equals("/apptracelog/api/AppLog/AddProjectLog")) {
-            data.getAsJsonArray("Logs").add(JsonParser.parseString(new String(body, StandardCharsets.UTF_8)));
-            return ok();
-        }
         if (host.equals("portal.example") && path.startsWith("/api/EviewSaasApi/")) {
             return api(path.substring("/api/EviewSaasApi/".length()), type, body);
         }
