@@ -541,10 +541,8 @@ public final class ApiServer {
     }
 
     private static JsonObject complete(int userId, JsonObject req) {
-        List<JsonObject> entries = objects(req, "SurveysList");
-        for (int id : ints(req, "SurveyIDs")) entries.add(obj("SurveyID", id));
         JsonArray results = new JsonArray(), ids = new JsonArray();
-        for (JsonObject in : entries) {
+        for (JsonObject in : objects(req, "SurveysList")) {
             JsonObject s = survey(userId, num(in, "SurveyID"));
             JsonObject r = result("SurveyID", num(in, "SurveyID"));
             results.add(r);
