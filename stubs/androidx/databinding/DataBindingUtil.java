@@ -40,12 +40,8 @@ public class DataBindingUtil {
         return bindLastChild(getDefaultComponent(), content, layoutId);
     }
 
-    public static <T extends ViewDataBinding> T bind(View root) {
-        return bind(root, getDefaultComponent());
-    }
-
     @SuppressWarnings("unchecked")
-    public static <T extends ViewDataBinding> T bind(View root, DataBindingComponent component) {
+    public static <T extends ViewDataBinding> T bind(View root) {
         ViewDataBinding binding = ViewDataBinding.getBinding(root);
         if (binding != null) {
             return (T) binding;
@@ -63,7 +59,7 @@ public class DataBindingUtil {
         if (layoutId == 0) {
             throw new IllegalArgumentException("View is not a binding layout. Tag: " + tag);
         }
-        return bind(component, root, layoutId);
+        return bind(getDefaultComponent(), root, layoutId);
     }
 
     @SuppressWarnings("unchecked")
