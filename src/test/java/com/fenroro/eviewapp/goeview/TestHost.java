@@ -107,7 +107,7 @@ public final class TestHost {
     }
 
     /** WorkManager as a device runs it: its bookkeeping at once, the workers on a background thread. */
-    public static void initWorkManager(Context context) {
+    private static void initWorkManager(Context context) {
         Executor now = Runnable::run;
         SerialExecutor serial = new SerialExecutor(now);
         TaskExecutor tasks = new TaskExecutor() {
@@ -131,9 +131,6 @@ public final class TestHost {
                 return serial;
             }
         };
-        if (workers != null) {
-            workers.shutdownNow();
-        }
         workers = Executors.newSingleThreadExecutor();
         Configuration config = new Configuration.Builder().setExecutor(workers).build();
         WorkManagerImpl.setDelegate(new WorkManagerImpl(context, config, tasks, true));

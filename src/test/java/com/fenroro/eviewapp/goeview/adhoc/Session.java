@@ -50,7 +50,6 @@ final class Session {
     static void signInAndSync() throws Exception {
         TestHost.startServers();
         Application app = ApplicationProvider.getApplicationContext();
-        TestHost.initWorkManager(app);
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA);
         LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);

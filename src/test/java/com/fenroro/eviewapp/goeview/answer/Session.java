@@ -57,7 +57,6 @@ final class Session {
         app = ApplicationProvider.getApplicationContext();
         RuntimeEnvironment.setQualifiers("h2000dp");
         TestHost.startServers();
-        TestHost.initWorkManager(app);
         addItemTypes();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.etEmail)).setText("alice@example.com");

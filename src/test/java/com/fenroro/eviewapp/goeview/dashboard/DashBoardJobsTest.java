@@ -79,7 +79,6 @@ public class DashBoardJobsTest {
     @Before
     public void setUp() throws Exception {
         TestHost.startServers();
-        TestHost.initWorkManager(app);
     }
 
     private SharedPreferences prefs() {

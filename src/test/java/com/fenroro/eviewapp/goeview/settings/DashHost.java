@@ -37,7 +37,6 @@ final class DashHost {
     static PreferenceHelper loggedIn(boolean synced) throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
         TestHost.startServers();
-        TestHost.initWorkManager(app);
         PreferenceHelper helper = new PreferenceHelper(app, "eViewConfigs");
         helper.initPref();
         helper.SaveStringPref("BASE_URL", "https://portal.example/api/EviewSaasApi/");

@@ -182,7 +182,6 @@ public class LoginTest {
 
     @Test
     public void staleTokenEndsTheSessionAtTheDashboardsSync() {
-        TestHost.initWorkManager(app);
         prefs.edit().putBoolean("login", true).putString("email", "alice@example.com").putString("password", "alice123")
                 .putInt("userId", 1).putInt("company_id", 11).putInt("parent_company_id", 10)
                 .putString("AuthenticationToken", "expired").commit();

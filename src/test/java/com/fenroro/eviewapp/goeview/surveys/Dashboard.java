@@ -39,7 +39,6 @@ final class Dashboard {
         Application app = ApplicationProvider.getApplicationContext();
         TestHost.startServers();
         serverData.run();
-        TestHost.initWorkManager(app);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.etEmail)).setText("alice@example.com");
         ((EditText) login.findViewById(R.id.etPwd)).setText("alice123");

@@ -64,7 +64,6 @@ public class UnsyncItemsTest {
     @Before
     public void setUp() throws Exception {
         TestHost.startServers();
-        TestHost.initWorkManager(app());
         loginAndDownload();
     }
 
