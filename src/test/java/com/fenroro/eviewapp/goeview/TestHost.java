@@ -3,7 +3,9 @@ package com.fenroro.eviewapp.goeview;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
@@ -134,6 +136,15 @@ public final class TestHost {
         workers = Executors.newSingleThreadExecutor();
         Configuration config = new Configuration.Builder().setExecutor(workers).build();
         WorkManagerImpl.setDelegate(new WorkManagerImpl(context, config, tasks, true));
+    }
+
+    /** The next start of that screen (earlier starts of others are passed over). */
+    public static Intent nextStarted(Class<?> screen) {
+        Application app = ApplicationProvider.getApplicationContext();
+        Intent[] started = new Intent[1];
+        waitUntil(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null
+                && started[0].getComponent() != null && screen.getName().equals(started[0].getComponent().getClassName()));
+        return started[0];
     }
 
     /** Runs the main looper (moving its clock on) until the condition holds; fails after 30 s. */

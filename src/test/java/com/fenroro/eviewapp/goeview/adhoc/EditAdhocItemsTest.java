@@ -65,13 +65,6 @@ public class EditAdhocItemsTest {
         view.performClick();
     }
 
-    private Intent next(Class<?> screen) {
-        Intent[] started = new Intent[1];
-        TestHost.waitUntil(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null
-                && screen.getName().equals(started[0].getComponent().getClassName()));
-        return started[0];
-    }
-
     /** The item editor as a tap on the item's row in the survey's list opens it. */
     private CreateAdhocItemsActivity openItem(String surveyName, String question) {
         DashBoardActivity dash = Robolectric.buildActivity(DashBoardActivity.class,
@@ -86,7 +79,7 @@ public class EditAdhocItemsTest {
             return row[0] != null;
         });
         row[0].performClick();
-        AdHocSurveyActivity survey = Robolectric.buildActivity(AdHocSurveyActivity.class, next(AdHocSurveyActivity.class)).setup().get();
+        AdHocSurveyActivity survey = Robolectric.buildActivity(AdHocSurveyActivity.class, TestHost.nextStarted(AdHocSurveyActivity.class)).setup().get();
         ExpandableListView list = survey.findViewById(R.id.lvExp);
         row[0] = null;
         TestHost.waitUntil(() -> {
@@ -100,7 +93,7 @@ public class EditAdhocItemsTest {
             return row[0] != null;
         });
         row[0].performClick();
-        CreateAdhocItemsActivity screen = Robolectric.buildActivity(CreateAdhocItemsActivity.class, next(CreateAdhocItemsActivity.class)).setup().get();
+        CreateAdhocItemsActivity screen = Robolectric.buildActivity(CreateAdhocItemsActivity.class, TestHost.nextStarted(CreateAdhocItemsActivity.class)).setup().get();
         TestHost.waitUntil(() -> text(screen, R.id.et_question).equals(question));
         return screen;
     }

@@ -65,7 +65,7 @@ public class OpenSurveyTest {
         assertTrue(info, info.contains("Main Building") && info.contains("Alice Walker") && info.contains("1 North Road"));
 
         shadowOf(survey).clickMenuItem(R.id.action_sync_status);
-        TempSurvey opened = Session.nextStarted(UnsyncItemsActivity.class).getParcelableExtra("survey");
+        TempSurvey opened = TestHost.nextStarted(UnsyncItemsActivity.class).getParcelableExtra("survey");
         assertEquals(5001, opened.getSurveyID());
     }
 }

@@ -45,7 +45,7 @@ public class PhotosTest {
 
         // editor: crop to a square
         images.getChildAt(0).findViewById(R.id.img_edit).performClick();
-        Intent edit = Session.nextStarted(PhotoEditorActivity.class);
+        Intent edit = TestHost.nextStarted(PhotoEditorActivity.class);
         String original = ((ArrayList<ImageData>) edit.<ImageData>getParcelableArrayListExtra("selectedImagePath")).get(0).getImagePath();
         PhotoEditorActivity editor = Robolectric.buildActivity(PhotoEditorActivity.class, edit).setup().get();
         Session.clickText(editor, "Square");

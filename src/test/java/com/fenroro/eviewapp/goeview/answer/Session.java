@@ -62,7 +62,7 @@ final class Session {
         ((EditText) login.findViewById(R.id.etEmail)).setText("alice@example.com");
         ((EditText) login.findViewById(R.id.etPwd)).setText("alice123");
         login.findViewById(R.id.btn_login).performClick();
-        nextStarted(PreDashBoardActivity.class);
+        TestHost.nextStarted(PreDashBoardActivity.class);
         // what choosing North Plant on the company screen stores
         PreferenceHelper helper = new PreferenceHelper(app, "eViewConfigs");
         helper.initPref();
@@ -73,7 +73,7 @@ final class Session {
                 new Intent(app, DashBoardActivity.class).putExtra("companyId", 11).putExtra("parentCompanyId", 10)).setup().get();
         TestHost.waitUntil(() -> TestHost.visibleTexts(dash).contains(surveyName));
         clickText(dash, surveyName);
-        return nextStarted(AdHocSurveyActivity.class);
+        return TestHost.nextStarted(AdHocSurveyActivity.class);
     }
 
     private static void addItemTypes() {
@@ -93,14 +93,6 @@ final class Session {
             list.add(JsonParser.parseString("{\"ItemID\":" + t[0] + ",\"ItemSetID\":0,\"SortOrder\":" + sort + ",\"SurveyAssignedItemID\":" + (9000 + sort++)
                     + ",\"ResponseStatus\":2,\"IsIterated\":false,\"NoOfIterations\":0,\"SurveyResponseAttention\":[],\"ItemResponseImage\":[]}"));
         }
-    }
-
-    /** The next start of that screen (earlier starts of others are passed over). */
-    static Intent nextStarted(Class<?> screen) {
-        Intent[] started = new Intent[1];
-        TestHost.waitUntil(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null
-                && started[0].getComponent() != null && screen.getName().equals(started[0].getComponent().getClassName()));
-        return started[0];
     }
 
     /** The survey screen as the row opens it, once its items show. */
@@ -123,7 +115,7 @@ final class Session {
             return row[0] != null;
         });
         row[0].performClick();
-        SingleAdhocSurveyActivity item = Robolectric.buildActivity(SingleAdhocSurveyActivity.class, nextStarted(SingleAdhocSurveyActivity.class)).setup().get();
+        SingleAdhocSurveyActivity item = Robolectric.buildActivity(SingleAdhocSurveyActivity.class, TestHost.nextStarted(SingleAdhocSurveyActivity.class)).setup().get();
         TestHost.waitUntil(() -> TestHost.visibleTexts(item).contains(itemText));
         return item;
     }

@@ -46,7 +46,7 @@ public class SignatureTest {
         TestHost.waitUntil(() -> "0".equals(Session.db("select count(*) from item_list where mSurveyId = 5001 and (isSync = 0 or ResponseStatus != 1)")));
 
         shadowOf(survey).clickMenuItem(R.id.action_sync_status);
-        UnsyncItemsActivity sync = Robolectric.buildActivity(UnsyncItemsActivity.class, Session.nextStarted(UnsyncItemsActivity.class)).setup().get();
+        UnsyncItemsActivity sync = Robolectric.buildActivity(UnsyncItemsActivity.class, TestHost.nextStarted(UnsyncItemsActivity.class)).setup().get();
         View complete = sync.findViewById(R.id.llCompleteSurvey);
         TestHost.waitUntil(complete::isShown);
         complete.performClick();

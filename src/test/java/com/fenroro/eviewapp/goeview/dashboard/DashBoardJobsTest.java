@@ -101,21 +101,13 @@ public class DashBoardJobsTest {
         });
     }
 
-    /** Waits for the app to start the given screen and returns its intent. */
-    private Intent next(Class<?> screen) {
-        Intent[] next = new Intent[1];
-        TestHost.waitUntil(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null
-                && next[0].getComponent() != null && next[0].getComponent().getClassName().equals(screen.getName()));
-        return next[0];
-    }
-
     /** Logs in on the real login screen and returns the company choice it opens. */
     private PreDashBoardActivity login() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.etEmail)).setText("alice@example.com");
         ((EditText) login.findViewById(R.id.etPwd)).setText("alice123");
         login.findViewById(R.id.btn_login).performClick();
-        return Robolectric.buildActivity(PreDashBoardActivity.class, next(PreDashBoardActivity.class)).setup().get();
+        return Robolectric.buildActivity(PreDashBoardActivity.class, TestHost.nextStarted(PreDashBoardActivity.class)).setup().get();
     }
 
     /** Taps the company at the given row once the list shows count rows. */
@@ -133,7 +125,7 @@ public class DashBoardJobsTest {
             dashController.pause().stop().destroy();
         }
         choose(login(), 2, 0);
-        dashController = Robolectric.buildActivity(DashBoardActivity.class, next(DashBoardActivity.class)).setup();
+        dashController = Robolectric.buildActivity(DashBoardActivity.class, TestHost.nextStarted(DashBoardActivity.class)).setup();
         return dashController.get();
     }
 
@@ -161,7 +153,7 @@ public class DashBoardJobsTest {
         assertEquals(12, prefs().getInt("company_id", 0));
         assertEquals(10, prefs().getInt("parent_company_id", 0));
         assertTrue(prefs().getBoolean("readOnly", false));
-        assertEquals(12, next(DashBoardActivity.class).getIntExtra("companyId", 0));
+        assertEquals(12, TestHost.nextStarted(DashBoardActivity.class).getIntExtra("companyId", 0));
         assertTrue(pre.isFinishing());
     }
 
@@ -215,12 +207,12 @@ public class DashBoardJobsTest {
     public void switchCompanyFromDashboardMenu() {
         DashBoardActivity dash = downloaded();
         shadowOf(dash).clickMenuItem(R.id.action_account_switch);
-        Intent switchIntent = next(PreDashBoardActivity.class);
+        Intent switchIntent = TestHost.nextStarted(PreDashBoardActivity.class);
         assertTrue(switchIntent.getBooleanExtra("from_dashboard", false));
         choose(Robolectric.buildActivity(PreDashBoardActivity.class, switchIntent).setup().get(), 2, 1);
         assertEquals(12, prefs().getInt("company_id", 0));
         assertFalse(prefs().getBoolean("sync", true));
-        Intent newDash = next(DashBoardActivity.class);
+        Intent newDash = TestHost.nextStarted(DashBoardActivity.class);
         assertEquals(12, newDash.getIntExtra("companyId", 0));
         assertTrue((newDash.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
     }
@@ -258,7 +250,7 @@ public class DashBoardJobsTest {
         dash.findViewById(R.id.rb_near_me).performClick();
         TestHost.waitUntil(() -> TestHost.visibleTexts(dash).contains("69.09 mi"));
         surveyList(dash).findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertEquals(5001, ((TempSurvey) next(AdHocSurveyActivity.class).getParcelableExtra("survey")).getSurveyID());
+        assertEquals(5001, ((TempSurvey) TestHost.nextStarted(AdHocSurveyActivity.class).getParcelableExtra("survey")).getSurveyID());
 
         dash.findViewById(R.id.ll_adhoc_survey).performClick();
         TestHost.waitUntil(() -> container(dash) instanceof SurveyFragment);
@@ -323,7 +315,7 @@ public class DashBoardJobsTest {
         dash.findViewById(R.id.img_logout).performClick();
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestHost.waitUntil(dash::isFinishing);
-        next(LoginActivity.class);
+        TestHost.nextStarted(LoginActivity.class);
         assertTrue(dash.isFinishing());
         assertFalse(prefs().getBoolean("login", true));
         assertNull(prefs().getString("AuthenticationToken", null));
@@ -351,7 +343,7 @@ public class DashBoardJobsTest {
     public void leaveOfflineModeWhenDashboardStartsInIt() {
         choose(login(), 2, 0);
         prefs().edit().putBoolean("isOfflineMode", true).commit();
-        Robolectric.buildActivity(DashBoardActivity.class, next(DashBoardActivity.class)).setup();
+        Robolectric.buildActivity(DashBoardActivity.class, TestHost.nextStarted(DashBoardActivity.class)).setup();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(app.getString(R.string.msg_to_offline_mode_off), message(dialog));
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -43,11 +43,11 @@ final class Dashboard {
         ((EditText) login.findViewById(R.id.etEmail)).setText("alice@example.com");
         ((EditText) login.findViewById(R.id.etPwd)).setText("alice123");
         login.findViewById(R.id.btn_login).performClick();
-        PreDashBoardActivity sites = Robolectric.buildActivity(PreDashBoardActivity.class, next(app, PreDashBoardActivity.class)).setup().get();
+        PreDashBoardActivity sites = Robolectric.buildActivity(PreDashBoardActivity.class, TestHost.nextStarted(PreDashBoardActivity.class)).setup().get();
         RecyclerView rows = sites.findViewById(R.id.rv_tasks);
         TestHost.waitUntil(() -> row(rows, "North Plant") != null);
         row(rows, "North Plant").findViewById(R.id.cardCompany).performClick();
-        DashBoardActivity dash = Robolectric.buildActivity(DashBoardActivity.class, next(app, DashBoardActivity.class)).setup().get();
+        DashBoardActivity dash = Robolectric.buildActivity(DashBoardActivity.class, TestHost.nextStarted(DashBoardActivity.class)).setup().get();
         TestHost.waitUntil(() -> prefs(app).getBoolean("sync", false));
         return dash;
     }
@@ -98,19 +98,6 @@ final class Dashboard {
 
     static SharedPreferences prefs(Context context) {
         return context.getSharedPreferences("eViewConfigs", Context.MODE_PRIVATE);
-    }
-
-    /** The next start of the given screen; other starts (permission requests) are passed over. */
-    static Intent next(Application app, Class<?> screen) {
-        Intent[] found = new Intent[1];
-        TestHost.waitUntil(() -> {
-            Intent intent = shadowOf(app).getNextStartedActivity();
-            if (intent != null && intent.getComponent() != null && intent.getComponent().getClassName().equals(screen.getName())) {
-                found[0] = intent;
-            }
-            return found[0] != null;
-        });
-        return found[0];
     }
 
     static View row(RecyclerView list, String text) {

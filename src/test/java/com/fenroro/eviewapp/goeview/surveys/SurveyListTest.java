@@ -60,7 +60,7 @@ public class SurveyListTest {
         filter.findViewById(R.id.btn_clear).performClick();
         TestHost.waitUntil(() -> locations(dash).size() == 2);
         Dashboard.<RecyclerView>view(dash, R.id.rv_survey).getChildAt(0).performClick();
-        TempSurvey opened = Dashboard.next(dash.getApplication(), AdHocSurveyActivity.class).getParcelableExtra("survey");
+        TempSurvey opened = TestHost.nextStarted(AdHocSurveyActivity.class).getParcelableExtra("survey");
         assertEquals(5004, opened.getSurveyID());
 
         dash.onBackPressed();

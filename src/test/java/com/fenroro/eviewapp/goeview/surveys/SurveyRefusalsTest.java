@@ -47,6 +47,6 @@ public class SurveyRefusalsTest {
         Dashboard.view(dash, R.id.btn_get_completed_survey).performClick();
         Dashboard.alert("Your session has expired. Please log in again.").findViewById(android.R.id.button1).performClick();
         assertEquals("Session expired, please log in again", ShadowToast.getTextOfLatestToast());
-        assertTrue(Dashboard.next(dash.getApplication(), LoginActivity.class) != null);
+        assertTrue(TestHost.nextStarted(LoginActivity.class) != null);
     }
 }
