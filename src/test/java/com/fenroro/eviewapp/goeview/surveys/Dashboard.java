@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -69,7 +68,7 @@ final class Dashboard {
     /** The shown dialog once it carries this message. */
     static Dialog alert(String message) {
         TestHost.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(message));
+                && TestHost.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(message));
         return ShadowDialog.getLatestDialog();
     }
 
@@ -103,26 +102,10 @@ final class Dashboard {
     static View row(RecyclerView list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
-            if (texts(row).contains(text)) {
+            if (TestHost.visibleTexts(row).contains(text)) {
                 return row;
             }
         }
         return null;
-    }
-
-    static String texts(View view) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText() + "\n";
-        }
-        StringBuilder out = new StringBuilder();
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                if (group.getChildAt(i).getVisibility() == View.VISIBLE) {
-                    out.append(texts(group.getChildAt(i)));
-                }
-            }
-        }
-        return out.toString();
     }
 }
