@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.database.Cursor;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
@@ -23,6 +24,8 @@ import androidx.work.impl.utils.SerialExecutor;
 import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -136,6 +139,17 @@ public final class TestHost {
         workers = Executors.newSingleThreadExecutor();
         Configuration config = new Configuration.Builder().setExecutor(workers).build();
         WorkManagerImpl.setDelegate(new WorkManagerImpl(context, config, tasks, true));
+    }
+
+    /** The first column of a query on the app's database, its values bound to the query's ? marks. */
+    public static List<String> column(String sql, Object... args) {
+        List<String> out = new ArrayList<>();
+        try (Cursor c = AppDbHelper.getDatabase(ApplicationProvider.getApplicationContext()).getOpenHelper().getReadableDatabase().query(sql, args)) {
+            while (c.moveToNext()) {
+                out.add(c.getString(0));
+            }
+        }
+        return out;
     }
 
     /** The next start of that screen (earlier starts of others are passed over). */

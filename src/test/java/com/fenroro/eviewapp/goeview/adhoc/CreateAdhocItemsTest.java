@@ -85,8 +85,8 @@ public class CreateAdhocItemsTest {
         assertEquals("Gauge reads 2 bar", item.get("Comments").getAsString());
         assertEquals(201, survey.get("LocationID").getAsInt());
         String surveyId = survey.get("SurveyID").getAsString();
-        assertEquals(List.of(surveyId), Session.column("SELECT SurveyID FROM surveys WHERE SurveyTemplateName = ?", "Boiler check"));
-        assertEquals(List.of(item.get("SurveyAssignedItemID").getAsString()), Session.column("SELECT SurveyAssignedItemID FROM item_list WHERE mSurveyId = ?", surveyId));
+        assertEquals(List.of(surveyId), TestHost.column("SELECT SurveyID FROM surveys WHERE SurveyTemplateName = ?", "Boiler check"));
+        assertEquals(List.of(item.get("SurveyAssignedItemID").getAsString()), TestHost.column("SELECT SurveyAssignedItemID FROM item_list WHERE mSurveyId = ?", surveyId));
         assertEquals(1, queued("UploadImagesWorker"));
     }
 
@@ -106,6 +106,6 @@ public class CreateAdhocItemsTest {
         text(screen, R.id.et_response).setText("Yes, all four");
         screen.findViewById(R.id.img_save).performClick();
         TestHost.waitUntil(() -> "Saved".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(List.of("40.7131"), Session.column("SELECT Latitude FROM item_list WHERE mSurveyId = ?", form.getIntExtra("msurveyId", 0)));
+        assertEquals(List.of("40.7131"), TestHost.column("SELECT Latitude FROM item_list WHERE mSurveyId = ?", form.getIntExtra("msurveyId", 0)));
     }
 }

@@ -7,7 +7,6 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.database.Cursor;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
@@ -19,15 +18,12 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.fenroro.eviewapp.goeview.R;
 import com.fenroro.eviewapp.goeview.TestHost;
-import com.fenroro.eviewapp.goeview.db.AppDbHelper;
 import com.fenroro.eviewapp.goeview.ui.activities.CreateAdhocSurveyActivity;
 import com.fenroro.eviewapp.goeview.ui.activities.DashBoardActivity;
 import com.fenroro.eviewapp.goeview.ui.activities.LoginActivity;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.util.ArrayList;
-import java.util.List;
 
 import javax.imageio.ImageIO;
 
@@ -107,21 +103,6 @@ final class Session {
             }
         }
         ShadowDialog.getLatestDialog().findViewById(R.id.tvDone).performClick();
-    }
-
-    /** The first column of a query on the app's database, its values bound to the query's ? marks. */
-    static List<String> column(String sql, Object... args) throws Exception {
-        List<String> out = new ArrayList<>();
-        Thread read = new Thread(() -> {
-            try (Cursor c = AppDbHelper.getDatabase(ApplicationProvider.getApplicationContext()).query(sql, args)) {
-                while (c.moveToNext()) {
-                    out.add(c.getString(0));
-                }
-            }
-        });
-        read.start();
-        read.join();
-        return out;
     }
 
     /** A small JPEG as a picker returns it. */

@@ -8,7 +8,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.database.Cursor;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -22,7 +21,6 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.fenroro.eviewapp.goeview.R;
 import com.fenroro.eviewapp.goeview.TestHost;
-import com.fenroro.eviewapp.goeview.db.AppDbHelper;
 import com.fenroro.eviewapp.goeview.ui.activities.AdHocSurveyActivity;
 import com.fenroro.eviewapp.goeview.ui.activities.DashBoardActivity;
 import com.fenroro.eviewapp.goeview.ui.activities.LoginActivity;
@@ -36,6 +34,7 @@ import com.google.gson.JsonParser;
 import java.io.File;
 import java.time.Duration;
 import java.io.FileOutputStream;
+import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -141,9 +140,8 @@ final class Session {
 
     /** One value of the app's database. */
     static String db(String sql) {
-        try (Cursor c = AppDbHelper.getDatabase(app).getOpenHelper().getReadableDatabase().query(sql)) {
-            return c.moveToFirst() ? c.getString(0) : null;
-        }
+        List<String> values = TestHost.column(sql);
+        return values.isEmpty() ? null : values.get(0);
     }
 
     /** A person's click: a moment after the last one, so that guarded buttons take it. */

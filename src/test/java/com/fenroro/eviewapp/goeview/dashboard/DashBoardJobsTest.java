@@ -15,7 +15,6 @@ import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.database.Cursor;
 import android.widget.EditText;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
@@ -92,13 +91,8 @@ public class DashBoardJobsTest {
         return f.get();
     }
 
-    private long count(String sql) throws Exception {
-        return io(() -> {
-            try (Cursor c = AppDb.getDatabase(app).getOpenHelper().getReadableDatabase().query(sql)) {
-                c.moveToFirst();
-                return c.getLong(0);
-            }
-        });
+    private long count(String sql) {
+        return Long.parseLong(TestHost.column(sql).get(0));
     }
 
     /** Logs in on the real login screen and returns the company choice it opens. */
@@ -299,13 +293,7 @@ public class DashBoardJobsTest {
         dashboard();
         TestHost.waitUntil(() -> !oldPhoto.exists());
         assertTrue(keptPhoto.exists());
-        TestHost.waitUntil(() -> {
-            try {
-                return count("SELECT COUNT(*) FROM surveys WHERE SurveyID = 5001") == 0;
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
-        });
+        TestHost.waitUntil(() -> count("SELECT COUNT(*) FROM surveys WHERE SurveyID = 5001") == 0);
     }
 
     @Test
@@ -321,12 +309,7 @@ public class DashBoardJobsTest {
         assertNull(prefs().getString("AuthenticationToken", null));
         assertEquals(0, prefs().getInt("company_id", -1));
         assertEquals(1, count("SELECT COUNT(*) FROM item_image WHERE sync = 0"));
-        assertEquals("Yes", io(() -> {
-            try (Cursor c = AppDb.getDatabase(app).getOpenHelper().getReadableDatabase().query("SELECT Response FROM item_list WHERE SurveyAssignedItemID = 9001")) {
-                c.moveToFirst();
-                return c.getString(0);
-            }
-        }));
+        assertEquals("Yes", TestHost.column("SELECT Response FROM item_list WHERE SurveyAssignedItemID = 9001").get(0));
     }
 
     @Test

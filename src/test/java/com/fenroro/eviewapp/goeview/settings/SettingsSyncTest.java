@@ -3,8 +3,6 @@ package com.fenroro.eviewapp.goeview.settings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import android.database.Cursor;
-
 import com.fenroro.eviewapp.goeview.R;
 import com.fenroro.eviewapp.goeview.TestHost;
 import com.fenroro.eviewapp.goeview.db.AppDb;
@@ -43,12 +41,7 @@ public class SettingsSyncTest {
         assertEquals(activity.getString(R.string.data_sync_enqueue), ShadowToast.getTextOfLatestToast());
         TestHost.waitUntil(() -> activity.getString(R.string.sync_complete).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Yes", survey.getAsJsonArray("ItemList").get(0).getAsJsonObject().get("Response").getAsString());
-        String local = Executors.newSingleThreadExecutor().submit(() -> {
-            try (Cursor c = db.query("SELECT Response FROM item_list WHERE SurveyAssignedItemID = ?", new Object[]{9002})) {
-                return c.moveToFirst() ? c.getString(0) : null;
-            }
-        }).get();
-        assertEquals("No", local);
+        assertEquals("No", TestHost.column("SELECT Response FROM item_list WHERE SurveyAssignedItemID = ?", 9002).get(0));
     }
 
     @Test

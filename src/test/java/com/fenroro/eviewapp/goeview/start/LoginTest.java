@@ -12,7 +12,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.database.Cursor;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -22,7 +21,6 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.fenroro.eviewapp.goeview.R;
 import com.fenroro.eviewapp.goeview.TestHost;
-import com.fenroro.eviewapp.goeview.db.AppDb;
 import com.fenroro.eviewapp.goeview.models.CompanyData;
 import com.fenroro.eviewapp.goeview.ui.activities.DashBoardActivity;
 import com.fenroro.eviewapp.goeview.ui.activities.LoginActivity;
@@ -97,10 +95,7 @@ public class LoginTest {
         assertTrue(prefs.getBoolean("login", false) && prefs.getBoolean("rememberme", false));
         assertFalse(prefs.getString("AuthenticationToken", "").isEmpty());
         assertEquals(List.of("North Plant", "South Depot"), names(choice));
-        try (Cursor c = AppDb.getDatabase(app).getOpenHelper().getReadableDatabase()
-                .query("SELECT CompanyName FROM companies WHERE UserId = 1 ORDER BY CompanyID")) {
-            assertEquals(2, c.getCount());
-        }
+        assertEquals(2, TestHost.column("SELECT CompanyName FROM companies WHERE UserId = 1 ORDER BY CompanyID").size());
 
         Activity screen = Robolectric.buildActivity(PreDashBoardActivity.class, choice).setup().get();
         TestHost.waitUntil(() -> TestHost.visibleTexts(screen).contains("South Depot"));
