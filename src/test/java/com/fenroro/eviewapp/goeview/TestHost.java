@@ -26,9 +26,11 @@ import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -48,6 +50,9 @@ public final class TestHost {
 
     private TestHost() {
     }
+
+    /** The thread of the tests' own database and network steps (see io). */
+    private static final ExecutorService io = Executors.newSingleThreadExecutor();
 
     /** The workers' thread of the WorkManager that initWorkManager set up last. */
     private static ExecutorService workers;
@@ -139,6 +144,13 @@ public final class TestHost {
         workers = Executors.newSingleThreadExecutor();
         Configuration config = new Configuration.Builder().setExecutor(workers).build();
         WorkManagerImpl.setDelegate(new WorkManagerImpl(context, config, tasks, true));
+    }
+
+    /** Runs a database or network step off the main thread, as the app's repos do. */
+    public static <T> T io(Callable<T> step) throws Exception {
+        Future<T> f = io.submit(step);
+        waitUntil(f::isDone);
+        return f.get();
     }
 
     /** The first column of a query on the app's database, its values bound to the query's ? marks. */

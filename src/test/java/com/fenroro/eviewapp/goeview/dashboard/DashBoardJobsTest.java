@@ -48,10 +48,6 @@ import com.google.gson.JsonParser;
 
 import java.io.File;
 import java.util.Collections;
-import java.util.concurrent.Callable;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
-import java.util.concurrent.Future;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -71,7 +67,6 @@ import stubserver.ApiServer;
 @RunWith(RobolectricTestRunner.class)
 public class DashBoardJobsTest {
 
-    private static final ExecutorService IO = Executors.newSingleThreadExecutor();
     private final Application app = ApplicationProvider.getApplicationContext();
     private ActivityController<DashBoardActivity> dashController;
 
@@ -82,13 +77,6 @@ public class DashBoardJobsTest {
 
     private SharedPreferences prefs() {
         return app.getSharedPreferences("eViewConfigs", 0);
-    }
-
-    /** Runs a database or network step off the main thread, as the app's repos do. */
-    private static <T> T io(Callable<T> step) throws Exception {
-        Future<T> f = IO.submit(step);
-        TestHost.waitUntil(f::isDone);
-        return f.get();
     }
 
     private long count(String sql) {
@@ -155,7 +143,7 @@ public class DashBoardJobsTest {
     private void answerWithPhoto() throws Exception {
         File photo = new File(app.getFilesDir(), "answer-9001.jpg");
         assertTrue(photo.createNewFile());
-        io(() -> {
+        TestHost.io(() -> {
             AppDb db = AppDb.getDatabase(app);
             db.itemListDao().updateResponseFromSurveyAssignItemId("Yes", "", 0, 0, 0, 0, "[]", 0, 9001);
             ItemImage image = new ItemImage();
@@ -267,7 +255,7 @@ public class DashBoardJobsTest {
         DashBoardActivity dash = downloaded();
         String json = "{\"Username\":\"alice@example.com\",\"AuthenticationToken\":\"" + prefs().getString("AuthenticationToken", "")
                 + "\",\"Templates\":[{\"SurveyTemplateID\":302,\"LocationID\":202,\"ForCompanyID\":11,\"SurveyDate\":\"\"}]}";
-        assertTrue(io(() -> ApiClient.getClient(app).create(ApiInterface.class).PUBLIC_SURVEY_TEMPLATE_CALL(
+        assertTrue(TestHost.io(() -> ApiClient.getClient(app).create(ApiInterface.class).PUBLIC_SURVEY_TEMPLATE_CALL(
                 RequestBody.create(MediaType.parse("application/json"), json)).execute().body().isStatus()));
         Intent create = new Intent(dash, CreateSurveyActivity.class);
         dash.startActivityForResult(create, 3456);

@@ -23,10 +23,6 @@ import com.fenroro.eviewapp.goeview.utils.PreferenceHelper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Collections;
-import java.util.concurrent.Callable;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
-import java.util.concurrent.Future;
 
 /** Alice's session on North Plant, the download as DashBoardActivity stores it, and answers as the item screen stores them. */
 final class UnsyncHost {
@@ -34,7 +30,6 @@ final class UnsyncHost {
     static Application app() {
         return ApplicationProvider.getApplicationContext();
     }
-    private static final ExecutorService io = Executors.newSingleThreadExecutor();
 
     private UnsyncHost() {
     }
@@ -43,17 +38,10 @@ final class UnsyncHost {
         return AppDb.getDatabase(app());
     }
 
-    /** Runs a database or network step off the main thread, as the app's repos do. */
-    static <T> T io(Callable<T> step) throws Exception {
-        Future<T> f = io.submit(step);
-        TestHost.waitUntil(f::isDone);
-        return f.get();
-    }
-
     /** Logs alice in to company 11 (parent 10) and downloads the items and her surveys. */
     static void loginAndDownload() throws Exception {
         ApiInterface api = ApiClient.getClient(app()).create(ApiInterface.class);
-        io(() -> {
+        TestHost.io(() -> {
             RespLogin login = api.LOGIN_CALL("alice@example.com", "alice123", 2, "d", "", "1", "d", "WIFI", "35", "1", "1").execute().body();
             PreferenceHelper helper = new PreferenceHelper(app(), "eViewConfigs");
             helper.initPref();
@@ -93,7 +81,7 @@ final class UnsyncHost {
 
     /** Saves an answer as the item screen does: the response unsynced, its photos unsynced, item and survey in progress. */
     static void answer(int surveyId, int itemId, int assignedId, String response, String... photos) throws Exception {
-        io(() -> {
+        TestHost.io(() -> {
             db().itemListDao().updateResponseFromSurveyAssignItemId(response, "", 0, photos.length == 0 ? 1 : 0, 0, 0, "[]", 0, assignedId);
             for (String name : photos) {
                 File file = new File(app().getFilesDir(), name);
@@ -119,7 +107,7 @@ final class UnsyncHost {
 
     /** Adds iteration 2 of a set's item as AdHocSurveyActivity.iterateValue stores it: a local id, iteration unsynced. */
     static void iterate(int surveyId, int itemId, int setId, int newAssignedId) throws Exception {
-        io(() -> {
+        TestHost.io(() -> {
             ItemList row = new ItemList();
             row.setLocalSurveyAssignedItemID(System.currentTimeMillis() / 1000 + "_7");
             row.setSurveyAssignedItemID(newAssignedId);
@@ -146,7 +134,7 @@ final class UnsyncHost {
 
     /** The sync-status screen's intent, with the survey row as AdHocSurveyActivity passes it. */
     static Intent syncStatus(int surveyId) throws Exception {
-        TempSurvey survey = io(() -> {
+        TempSurvey survey = TestHost.io(() -> {
             for (TempSurvey s : db().surveyDao().getAllSurveyData(0, 11, 10, 1).blockingFirst()) {
                 if (s.getSurveyID() == surveyId) return s;
             }

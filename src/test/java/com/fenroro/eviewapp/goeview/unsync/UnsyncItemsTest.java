@@ -71,7 +71,7 @@ public class UnsyncItemsTest {
     public void showsUnsyncedResponsesAndImagesWithTheirErrors() throws Exception {
         answer(5001, 101, 9001, "Yes");
         answer(5001, 105, 9005, "", "entrance.jpg");
-        io(() -> {
+        TestHost.io(() -> {
             db().itemListDao().setErrorMessage(9001, 1, "Response rejected");
             db().itemImageDao().setImageErrorMessage(9005, db().itemImageDao().getAllUnSyncImagesForCompletedSurvey(5001).get(0).getId(), "Upload failed");
             return null;
@@ -139,7 +139,7 @@ public class UnsyncItemsTest {
     @Test
     public void uploadsTheSurveyImagesAndThePendingImagesTheServerAsksFor() throws Exception {
         answer(5001, 105, 9005, "", "entrance.jpg");
-        io(() -> {
+        TestHost.io(() -> {
             // Sent earlier as door.jpg and kept in imageDir under the upload name, but lost by the server.
             File kept = new File(app().getDir("imageDir", Context.MODE_PRIVATE), "alice@example.com###alice123###11###door.jpg");
             Files.write(kept.toPath(), "photo door.jpg".getBytes());
