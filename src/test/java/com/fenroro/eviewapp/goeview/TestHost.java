@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -37,6 +38,7 @@ import java.util.function.BooleanSupplier;
 import com.fenroro.eviewapp.goeview.db.AppDbHelper;
 import com.fenroro.eviewapp.goeview.network.ApiClient;
 import com.fenroro.eviewapp.goeview.premissionManager.PermissionsManager;
+import com.fenroro.eviewapp.goeview.ui.activities.LoginActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
@@ -162,6 +164,14 @@ public final class TestHost {
             }
         }
         return out;
+    }
+
+    /** Types the e-mail and password on the login screen and taps Log in. */
+    public static void logIn(String email, String password) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.etEmail)).setText(email);
+        ((EditText) login.findViewById(R.id.etPwd)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
     }
 
     /** The next start of that screen (earlier starts of others are passed over). */

@@ -20,7 +20,6 @@ import com.fenroro.eviewapp.goeview.R;
 import com.fenroro.eviewapp.goeview.TestHost;
 import com.fenroro.eviewapp.goeview.ui.activities.CreateAdhocSurveyActivity;
 import com.fenroro.eviewapp.goeview.ui.activities.DashBoardActivity;
-import com.fenroro.eviewapp.goeview.ui.activities.LoginActivity;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -56,10 +55,7 @@ final class Session {
         prefs().edit().putString("BASE_URL", "https://portal.example/api/EviewSaasApi/")
                 .putString("BASE_URL_IMAGE", "https://media.example/files/SurveyResponse_live/")
                 .putString("BASE_URL_FLOOR_MAP", "https://portal.example/Images/FloorMap/").commit();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((TextView) login.findViewById(R.id.etEmail)).setText("alice@example.com");
-        ((TextView) login.findViewById(R.id.etPwd)).setText("alice123");
-        login.findViewById(R.id.btn_login).performClick();
+        TestHost.logIn("alice@example.com", "alice123");
         TestHost.waitUntil(() -> prefs().getBoolean("login", false));
         prefs().edit().putInt("company_id", 11).putInt("parent_company_id", 10).putBoolean("readOnly", false).commit();
         ActivityController<DashBoardActivity> dash = Robolectric.buildActivity(DashBoardActivity.class,

@@ -12,7 +12,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
@@ -23,7 +22,6 @@ import com.fenroro.eviewapp.goeview.R;
 import com.fenroro.eviewapp.goeview.TestHost;
 import com.fenroro.eviewapp.goeview.ui.activities.AdHocSurveyActivity;
 import com.fenroro.eviewapp.goeview.ui.activities.DashBoardActivity;
-import com.fenroro.eviewapp.goeview.ui.activities.LoginActivity;
 import com.fenroro.eviewapp.goeview.ui.activities.PreDashBoardActivity;
 import com.fenroro.eviewapp.goeview.ui.activities.SingleAdhocSurveyActivity;
 import com.fenroro.eviewapp.goeview.utils.PreferenceHelper;
@@ -57,10 +55,7 @@ final class Session {
         RuntimeEnvironment.setQualifiers("h2000dp");
         TestHost.startServers();
         addItemTypes();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.etEmail)).setText("alice@example.com");
-        ((EditText) login.findViewById(R.id.etPwd)).setText("alice123");
-        login.findViewById(R.id.btn_login).performClick();
+        TestHost.logIn("alice@example.com", "alice123");
         TestHost.nextStarted(PreDashBoardActivity.class);
         // what choosing North Plant on the company screen stores
         PreferenceHelper helper = new PreferenceHelper(app, "eViewConfigs");

@@ -85,10 +85,7 @@ public class DashBoardJobsTest {
 
     /** Logs in on the real login screen and returns the company choice it opens. */
     private PreDashBoardActivity login() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.etEmail)).setText("alice@example.com");
-        ((EditText) login.findViewById(R.id.etPwd)).setText("alice123");
-        login.findViewById(R.id.btn_login).performClick();
+        TestHost.logIn("alice@example.com", "alice123");
         return Robolectric.buildActivity(PreDashBoardActivity.class, TestHost.nextStarted(PreDashBoardActivity.class)).setup().get();
     }
 

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -19,7 +18,6 @@ import androidx.test.core.app.ApplicationProvider;
 import com.fenroro.eviewapp.goeview.R;
 import com.fenroro.eviewapp.goeview.TestHost;
 import com.fenroro.eviewapp.goeview.ui.activities.DashBoardActivity;
-import com.fenroro.eviewapp.goeview.ui.activities.LoginActivity;
 import com.fenroro.eviewapp.goeview.ui.activities.PreDashBoardActivity;
 
 import org.robolectric.Robolectric;
@@ -38,10 +36,7 @@ final class Dashboard {
         Application app = ApplicationProvider.getApplicationContext();
         TestHost.startServers();
         serverData.run();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.etEmail)).setText("alice@example.com");
-        ((EditText) login.findViewById(R.id.etPwd)).setText("alice123");
-        login.findViewById(R.id.btn_login).performClick();
+        TestHost.logIn("alice@example.com", "alice123");
         PreDashBoardActivity sites = Robolectric.buildActivity(PreDashBoardActivity.class, TestHost.nextStarted(PreDashBoardActivity.class)).setup().get();
         RecyclerView rows = sites.findViewById(R.id.rv_tasks);
         TestHost.waitUntil(() -> row(rows, "North Plant") != null);
