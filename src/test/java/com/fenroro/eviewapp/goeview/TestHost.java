@@ -3,14 +3,18 @@ package com.fenroro.eviewapp.goeview;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.database.Cursor;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -21,15 +25,20 @@ import androidx.work.impl.utils.SerialExecutor;
 import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import com.fenroro.eviewapp.goeview.db.AppDbHelper;
 import com.fenroro.eviewapp.goeview.network.ApiClient;
 import com.fenroro.eviewapp.goeview.premissionManager.PermissionsManager;
+import com.fenroro.eviewapp.goeview.ui.activities.LoginActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
@@ -43,6 +52,9 @@ public final class TestHost {
 
     private TestHost() {
     }
+
+    /** The thread of the tests' own database and network steps (see io). */
+    private static final ExecutorService io = Executors.newSingleThreadExecutor();
 
     /** The workers' thread of the WorkManager that initWorkManager set up last. */
     private static ExecutorService workers;
@@ -107,7 +119,7 @@ public final class TestHost {
     }
 
     /** WorkManager as a device runs it: its bookkeeping at once, the workers on a background thread. */
-    public static void initWorkManager(Context context) {
+    private static void initWorkManager(Context context) {
         Executor now = Runnable::run;
         SerialExecutor serial = new SerialExecutor(now);
         TaskExecutor tasks = new TaskExecutor() {
@@ -131,12 +143,44 @@ public final class TestHost {
                 return serial;
             }
         };
-        if (workers != null) {
-            workers.shutdownNow();
-        }
         workers = Executors.newSingleThreadExecutor();
         Configuration config = new Configuration.Builder().setExecutor(workers).build();
         WorkManagerImpl.setDelegate(new WorkManagerImpl(context, config, tasks, true));
+    }
+
+    /** Runs a database or network step off the main thread, as the app's repos do. */
+    public static <T> T io(Callable<T> step) throws Exception {
+        Future<T> f = io.submit(step);
+        waitUntil(f::isDone);
+        return f.get();
+    }
+
+    /** The first column of a query on the app's database, its values bound to the query's ? marks. */
+    public static List<String> column(String sql, Object... args) {
+        List<String> out = new ArrayList<>();
+        try (Cursor c = AppDbHelper.getDatabase(ApplicationProvider.getApplicationContext()).getOpenHelper().getReadableDatabase().query(sql, args)) {
+            while (c.moveToNext()) {
+                out.add(c.getString(0));
+            }
+        }
+        return out;
+    }
+
+    /** Types the e-mail and password on the login screen and taps Log in. */
+    public static void logIn(String email, String password) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.etEmail)).setText(email);
+        ((EditText) login.findViewById(R.id.etPwd)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+    }
+
+    /** The next start of that screen (earlier starts of others are passed over). */
+    public static Intent nextStarted(Class<?> screen) {
+        Application app = ApplicationProvider.getApplicationContext();
+        Intent[] started = new Intent[1];
+        waitUntil(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null
+                && started[0].getComponent() != null && screen.getName().equals(started[0].getComponent().getClassName()));
+        return started[0];
     }
 
     /** Runs the main looper (moving its clock on) until the condition holds; fails after 30 s. */

@@ -7,7 +7,6 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.database.Cursor;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
@@ -19,15 +18,11 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.fenroro.eviewapp.goeview.R;
 import com.fenroro.eviewapp.goeview.TestHost;
-import com.fenroro.eviewapp.goeview.db.AppDbHelper;
 import com.fenroro.eviewapp.goeview.ui.activities.CreateAdhocSurveyActivity;
 import com.fenroro.eviewapp.goeview.ui.activities.DashBoardActivity;
-import com.fenroro.eviewapp.goeview.ui.activities.LoginActivity;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.util.ArrayList;
-import java.util.List;
 
 import javax.imageio.ImageIO;
 
@@ -50,7 +45,6 @@ final class Session {
     static void signInAndSync() throws Exception {
         TestHost.startServers();
         Application app = ApplicationProvider.getApplicationContext();
-        TestHost.initWorkManager(app);
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA);
         LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
@@ -61,10 +55,7 @@ final class Session {
         prefs().edit().putString("BASE_URL", "https://portal.example/api/EviewSaasApi/")
                 .putString("BASE_URL_IMAGE", "https://media.example/files/SurveyResponse_live/")
                 .putString("BASE_URL_FLOOR_MAP", "https://portal.example/Images/FloorMap/").commit();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((TextView) login.findViewById(R.id.etEmail)).setText("alice@example.com");
-        ((TextView) login.findViewById(R.id.etPwd)).setText("alice123");
-        login.findViewById(R.id.btn_login).performClick();
+        TestHost.logIn("alice@example.com", "alice123");
         TestHost.waitUntil(() -> prefs().getBoolean("login", false));
         prefs().edit().putInt("company_id", 11).putInt("parent_company_id", 10).putBoolean("readOnly", false).commit();
         ActivityController<DashBoardActivity> dash = Robolectric.buildActivity(DashBoardActivity.class,
@@ -108,21 +99,6 @@ final class Session {
             }
         }
         ShadowDialog.getLatestDialog().findViewById(R.id.tvDone).performClick();
-    }
-
-    /** The first column of a query on the app's database, its values bound to the query's ? marks. */
-    static List<String> column(String sql, Object... args) throws Exception {
-        List<String> out = new ArrayList<>();
-        Thread read = new Thread(() -> {
-            try (Cursor c = AppDbHelper.getDatabase(ApplicationProvider.getApplicationContext()).query(sql, args)) {
-                while (c.moveToNext()) {
-                    out.add(c.getString(0));
-                }
-            }
-        });
-        read.start();
-        read.join();
-        return out;
     }
 
     /** A small JPEG as a picker returns it. */

@@ -1,7 +1,6 @@
 package com.fenroro.eviewapp.goeview.answer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,7 +64,7 @@ public class OpenSurveyTest {
         assertTrue(info, info.contains("Main Building") && info.contains("Alice Walker") && info.contains("1 North Road"));
 
         shadowOf(survey).clickMenuItem(R.id.action_sync_status);
-        TempSurvey opened = Session.nextStarted(UnsyncItemsActivity.class).getParcelableExtra("survey");
+        TempSurvey opened = TestHost.nextStarted(UnsyncItemsActivity.class).getParcelableExtra("survey");
         assertEquals(5001, opened.getSurveyID());
     }
 }

@@ -8,12 +8,10 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.database.Cursor;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
@@ -22,10 +20,8 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.fenroro.eviewapp.goeview.R;
 import com.fenroro.eviewapp.goeview.TestHost;
-import com.fenroro.eviewapp.goeview.db.AppDbHelper;
 import com.fenroro.eviewapp.goeview.ui.activities.AdHocSurveyActivity;
 import com.fenroro.eviewapp.goeview.ui.activities.DashBoardActivity;
-import com.fenroro.eviewapp.goeview.ui.activities.LoginActivity;
 import com.fenroro.eviewapp.goeview.ui.activities.PreDashBoardActivity;
 import com.fenroro.eviewapp.goeview.ui.activities.SingleAdhocSurveyActivity;
 import com.fenroro.eviewapp.goeview.utils.PreferenceHelper;
@@ -36,6 +32,7 @@ import com.google.gson.JsonParser;
 import java.io.File;
 import java.time.Duration;
 import java.io.FileOutputStream;
+import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -57,13 +54,9 @@ final class Session {
         app = ApplicationProvider.getApplicationContext();
         RuntimeEnvironment.setQualifiers("h2000dp");
         TestHost.startServers();
-        TestHost.initWorkManager(app);
         addItemTypes();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.etEmail)).setText("alice@example.com");
-        ((EditText) login.findViewById(R.id.etPwd)).setText("alice123");
-        login.findViewById(R.id.btn_login).performClick();
-        nextStarted(PreDashBoardActivity.class);
+        TestHost.logIn("alice@example.com", "alice123");
+        TestHost.nextStarted(PreDashBoardActivity.class);
         // what choosing North Plant on the company screen stores
         PreferenceHelper helper = new PreferenceHelper(app, "eViewConfigs");
         helper.initPref();
@@ -74,7 +67,7 @@ final class Session {
                 new Intent(app, DashBoardActivity.class).putExtra("companyId", 11).putExtra("parentCompanyId", 10)).setup().get();
         TestHost.waitUntil(() -> TestHost.visibleTexts(dash).contains(surveyName));
         clickText(dash, surveyName);
-        return nextStarted(AdHocSurveyActivity.class);
+        return TestHost.nextStarted(AdHocSurveyActivity.class);
     }
 
     private static void addItemTypes() {
@@ -94,14 +87,6 @@ final class Session {
             list.add(JsonParser.parseString("{\"ItemID\":" + t[0] + ",\"ItemSetID\":0,\"SortOrder\":" + sort + ",\"SurveyAssignedItemID\":" + (9000 + sort++)
                     + ",\"ResponseStatus\":2,\"IsIterated\":false,\"NoOfIterations\":0,\"SurveyResponseAttention\":[],\"ItemResponseImage\":[]}"));
         }
-    }
-
-    /** The next start of that screen (earlier starts of others are passed over). */
-    static Intent nextStarted(Class<?> screen) {
-        Intent[] started = new Intent[1];
-        TestHost.waitUntil(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null
-                && started[0].getComponent() != null && screen.getName().equals(started[0].getComponent().getClassName()));
-        return started[0];
     }
 
     /** The survey screen as the row opens it, once its items show. */
@@ -124,7 +109,7 @@ final class Session {
             return row[0] != null;
         });
         row[0].performClick();
-        SingleAdhocSurveyActivity item = Robolectric.buildActivity(SingleAdhocSurveyActivity.class, nextStarted(SingleAdhocSurveyActivity.class)).setup().get();
+        SingleAdhocSurveyActivity item = Robolectric.buildActivity(SingleAdhocSurveyActivity.class, TestHost.nextStarted(SingleAdhocSurveyActivity.class)).setup().get();
         TestHost.waitUntil(() -> TestHost.visibleTexts(item).contains(itemText));
         return item;
     }
@@ -150,9 +135,8 @@ final class Session {
 
     /** One value of the app's database. */
     static String db(String sql) {
-        try (Cursor c = AppDbHelper.getDatabase(app).getOpenHelper().getReadableDatabase().query(sql)) {
-            return c.moveToFirst() ? c.getString(0) : null;
-        }
+        List<String> values = TestHost.column(sql);
+        return values.isEmpty() ? null : values.get(0);
     }
 
     /** A person's click: a moment after the last one, so that guarded buttons take it. */

@@ -15,7 +15,6 @@ import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.database.Cursor;
 import android.widget.EditText;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
@@ -49,10 +48,6 @@ import com.google.gson.JsonParser;
 
 import java.io.File;
 import java.util.Collections;
-import java.util.concurrent.Callable;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
-import java.util.concurrent.Future;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -72,51 +67,26 @@ import stubserver.ApiServer;
 @RunWith(RobolectricTestRunner.class)
 public class DashBoardJobsTest {
 
-    private static final ExecutorService IO = Executors.newSingleThreadExecutor();
     private final Application app = ApplicationProvider.getApplicationContext();
     private ActivityController<DashBoardActivity> dashController;
 
     @Before
     public void setUp() throws Exception {
         TestHost.startServers();
-        TestHost.initWorkManager(app);
     }
 
     private SharedPreferences prefs() {
         return app.getSharedPreferences("eViewConfigs", 0);
     }
 
-    /** Runs a database or network step off the main thread, as the app's repos do. */
-    private static <T> T io(Callable<T> step) throws Exception {
-        Future<T> f = IO.submit(step);
-        TestHost.waitUntil(f::isDone);
-        return f.get();
-    }
-
-    private long count(String sql) throws Exception {
-        return io(() -> {
-            try (Cursor c = AppDb.getDatabase(app).getOpenHelper().getReadableDatabase().query(sql)) {
-                c.moveToFirst();
-                return c.getLong(0);
-            }
-        });
-    }
-
-    /** Waits for the app to start the given screen and returns its intent. */
-    private Intent next(Class<?> screen) {
-        Intent[] next = new Intent[1];
-        TestHost.waitUntil(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null
-                && next[0].getComponent() != null && next[0].getComponent().getClassName().equals(screen.getName()));
-        return next[0];
+    private long count(String sql) {
+        return Long.parseLong(TestHost.column(sql).get(0));
     }
 
     /** Logs in on the real login screen and returns the company choice it opens. */
     private PreDashBoardActivity login() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.etEmail)).setText("alice@example.com");
-        ((EditText) login.findViewById(R.id.etPwd)).setText("alice123");
-        login.findViewById(R.id.btn_login).performClick();
-        return Robolectric.buildActivity(PreDashBoardActivity.class, next(PreDashBoardActivity.class)).setup().get();
+        TestHost.logIn("alice@example.com", "alice123");
+        return Robolectric.buildActivity(PreDashBoardActivity.class, TestHost.nextStarted(PreDashBoardActivity.class)).setup().get();
     }
 
     /** Taps the company at the given row once the list shows count rows. */
@@ -134,7 +104,7 @@ public class DashBoardJobsTest {
             dashController.pause().stop().destroy();
         }
         choose(login(), 2, 0);
-        dashController = Robolectric.buildActivity(DashBoardActivity.class, next(DashBoardActivity.class)).setup();
+        dashController = Robolectric.buildActivity(DashBoardActivity.class, TestHost.nextStarted(DashBoardActivity.class)).setup();
         return dashController.get();
     }
 
@@ -162,7 +132,7 @@ public class DashBoardJobsTest {
         assertEquals(12, prefs().getInt("company_id", 0));
         assertEquals(10, prefs().getInt("parent_company_id", 0));
         assertTrue(prefs().getBoolean("readOnly", false));
-        assertEquals(12, next(DashBoardActivity.class).getIntExtra("companyId", 0));
+        assertEquals(12, TestHost.nextStarted(DashBoardActivity.class).getIntExtra("companyId", 0));
         assertTrue(pre.isFinishing());
     }
 
@@ -170,7 +140,7 @@ public class DashBoardJobsTest {
     private void answerWithPhoto() throws Exception {
         File photo = new File(app.getFilesDir(), "answer-9001.jpg");
         assertTrue(photo.createNewFile());
-        io(() -> {
+        TestHost.io(() -> {
             AppDb db = AppDb.getDatabase(app);
             db.itemListDao().updateResponseFromSurveyAssignItemId("Yes", "", 0, 0, 0, 0, "[]", 0, 9001);
             ItemImage image = new ItemImage();
@@ -216,12 +186,12 @@ public class DashBoardJobsTest {
     public void switchCompanyFromDashboardMenu() {
         DashBoardActivity dash = downloaded();
         shadowOf(dash).clickMenuItem(R.id.action_account_switch);
-        Intent switchIntent = next(PreDashBoardActivity.class);
+        Intent switchIntent = TestHost.nextStarted(PreDashBoardActivity.class);
         assertTrue(switchIntent.getBooleanExtra("from_dashboard", false));
         choose(Robolectric.buildActivity(PreDashBoardActivity.class, switchIntent).setup().get(), 2, 1);
         assertEquals(12, prefs().getInt("company_id", 0));
         assertFalse(prefs().getBoolean("sync", true));
-        Intent newDash = next(DashBoardActivity.class);
+        Intent newDash = TestHost.nextStarted(DashBoardActivity.class);
         assertEquals(12, newDash.getIntExtra("companyId", 0));
         assertTrue((newDash.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
     }
@@ -259,7 +229,7 @@ public class DashBoardJobsTest {
         dash.findViewById(R.id.rb_near_me).performClick();
         TestHost.waitUntil(() -> TestHost.visibleTexts(dash).contains("69.09 mi"));
         surveyList(dash).findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertEquals(5001, ((TempSurvey) next(AdHocSurveyActivity.class).getParcelableExtra("survey")).getSurveyID());
+        assertEquals(5001, ((TempSurvey) TestHost.nextStarted(AdHocSurveyActivity.class).getParcelableExtra("survey")).getSurveyID());
 
         dash.findViewById(R.id.ll_adhoc_survey).performClick();
         TestHost.waitUntil(() -> container(dash) instanceof SurveyFragment);
@@ -282,7 +252,7 @@ public class DashBoardJobsTest {
         DashBoardActivity dash = downloaded();
         String json = "{\"Username\":\"alice@example.com\",\"AuthenticationToken\":\"" + prefs().getString("AuthenticationToken", "")
                 + "\",\"Templates\":[{\"SurveyTemplateID\":302,\"LocationID\":202,\"ForCompanyID\":11,\"SurveyDate\":\"\"}]}";
-        assertTrue(io(() -> ApiClient.getClient(app).create(ApiInterface.class).PUBLIC_SURVEY_TEMPLATE_CALL(
+        assertTrue(TestHost.io(() -> ApiClient.getClient(app).create(ApiInterface.class).PUBLIC_SURVEY_TEMPLATE_CALL(
                 RequestBody.create(MediaType.parse("application/json"), json)).execute().body().isStatus()));
         Intent create = new Intent(dash, CreateSurveyActivity.class);
         dash.startActivityForResult(create, 3456);
@@ -308,13 +278,7 @@ public class DashBoardJobsTest {
         dashboard();
         TestHost.waitUntil(() -> !oldPhoto.exists());
         assertTrue(keptPhoto.exists());
-        TestHost.waitUntil(() -> {
-            try {
-                return count("SELECT COUNT(*) FROM surveys WHERE SurveyID = 5001") == 0;
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
-        });
+        TestHost.waitUntil(() -> count("SELECT COUNT(*) FROM surveys WHERE SurveyID = 5001") == 0);
     }
 
     @Test
@@ -324,18 +288,13 @@ public class DashBoardJobsTest {
         dash.findViewById(R.id.img_logout).performClick();
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestHost.waitUntil(dash::isFinishing);
-        next(LoginActivity.class);
+        TestHost.nextStarted(LoginActivity.class);
         assertTrue(dash.isFinishing());
         assertFalse(prefs().getBoolean("login", true));
         assertNull(prefs().getString("AuthenticationToken", null));
         assertEquals(0, prefs().getInt("company_id", -1));
         assertEquals(1, count("SELECT COUNT(*) FROM item_image WHERE sync = 0"));
-        assertEquals("Yes", io(() -> {
-            try (Cursor c = AppDb.getDatabase(app).getOpenHelper().getReadableDatabase().query("SELECT Response FROM item_list WHERE SurveyAssignedItemID = 9001")) {
-                c.moveToFirst();
-                return c.getString(0);
-            }
-        }));
+        assertEquals("Yes", TestHost.column("SELECT Response FROM item_list WHERE SurveyAssignedItemID = 9001").get(0));
     }
 
     @Test
@@ -352,7 +311,7 @@ public class DashBoardJobsTest {
     public void leaveOfflineModeWhenDashboardStartsInIt() {
         choose(login(), 2, 0);
         prefs().edit().putBoolean("isOfflineMode", true).commit();
-        Robolectric.buildActivity(DashBoardActivity.class, next(DashBoardActivity.class)).setup();
+        Robolectric.buildActivity(DashBoardActivity.class, TestHost.nextStarted(DashBoardActivity.class)).setup();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(app.getString(R.string.msg_to_offline_mode_off), message(dialog));
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -5,12 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -20,7 +17,6 @@ import androidx.test.core.app.ApplicationProvider;
 import com.fenroro.eviewapp.goeview.R;
 import com.fenroro.eviewapp.goeview.TestHost;
 import com.fenroro.eviewapp.goeview.ui.activities.DashBoardActivity;
-import com.fenroro.eviewapp.goeview.ui.activities.LoginActivity;
 import com.fenroro.eviewapp.goeview.ui.activities.PreDashBoardActivity;
 
 import org.robolectric.Robolectric;
@@ -39,16 +35,12 @@ final class Dashboard {
         Application app = ApplicationProvider.getApplicationContext();
         TestHost.startServers();
         serverData.run();
-        TestHost.initWorkManager(app);
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.etEmail)).setText("alice@example.com");
-        ((EditText) login.findViewById(R.id.etPwd)).setText("alice123");
-        login.findViewById(R.id.btn_login).performClick();
-        PreDashBoardActivity sites = Robolectric.buildActivity(PreDashBoardActivity.class, next(app, PreDashBoardActivity.class)).setup().get();
+        TestHost.logIn("alice@example.com", "alice123");
+        PreDashBoardActivity sites = Robolectric.buildActivity(PreDashBoardActivity.class, TestHost.nextStarted(PreDashBoardActivity.class)).setup().get();
         RecyclerView rows = sites.findViewById(R.id.rv_tasks);
         TestHost.waitUntil(() -> row(rows, "North Plant") != null);
         row(rows, "North Plant").findViewById(R.id.cardCompany).performClick();
-        DashBoardActivity dash = Robolectric.buildActivity(DashBoardActivity.class, next(app, DashBoardActivity.class)).setup().get();
+        DashBoardActivity dash = Robolectric.buildActivity(DashBoardActivity.class, TestHost.nextStarted(DashBoardActivity.class)).setup().get();
         TestHost.waitUntil(() -> prefs(app).getBoolean("sync", false));
         return dash;
     }
@@ -70,7 +62,7 @@ final class Dashboard {
     /** The shown dialog once it carries this message. */
     static Dialog alert(String message) {
         TestHost.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(message));
+                && TestHost.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(message));
         return ShadowDialog.getLatestDialog();
     }
 
@@ -101,42 +93,13 @@ final class Dashboard {
         return context.getSharedPreferences("eViewConfigs", Context.MODE_PRIVATE);
     }
 
-    /** The next start of the given screen; other starts (permission requests) are passed over. */
-    static Intent next(Application app, Class<?> screen) {
-        Intent[] found = new Intent[1];
-        TestHost.waitUntil(() -> {
-            Intent intent = shadowOf(app).getNextStartedActivity();
-            if (intent != null && intent.getComponent() != null && intent.getComponent().getClassName().equals(screen.getName())) {
-                found[0] = intent;
-            }
-            return found[0] != null;
-        });
-        return found[0];
-    }
-
     static View row(RecyclerView list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
-            if (texts(row).contains(text)) {
+            if (TestHost.visibleTexts(row).contains(text)) {
                 return row;
             }
         }
         return null;
-    }
-
-    static String texts(View view) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText() + "\n";
-        }
-        StringBuilder out = new StringBuilder();
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                if (group.getChildAt(i).getVisibility() == View.VISIBLE) {
-                    out.append(texts(group.getChildAt(i)));
-                }
-            }
-        }
-        return out.toString();
     }
 }
