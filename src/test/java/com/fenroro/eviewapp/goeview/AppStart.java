@@ -22,7 +22,8 @@ import stubserver.ThetaCameraServer;
  * The app's start on its host (Robolectric): `mvn -B test -Dtest=AppStart`. Starts the stand-in
  * servers, launches the manifest's launcher activity and follows the screens that the app opens by
  * itself, printing each screen's activity, visible texts, open dialog and last toast. Left out of
- * the normal test run. WorkManager starts through the manifest's InitializationProvider, as on a device.
+ * the normal test run. WorkManager is the one that TestHost sets up for each new process, its workers on a
+ * background thread as on a device (the manifest's InitializationProvider then finds it set up).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
@@ -32,7 +33,6 @@ public class AppStart {
         TestHost.startServers();
         ThetaCameraServer.start();
         Application app = ApplicationProvider.getApplicationContext();
-        TestHost.startProviders(app);
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         for (int screen = 0; screen < 10 && intent != null; screen++) {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);

@@ -6,9 +6,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
-import android.content.pm.ProviderInfo;
 import android.database.Cursor;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -104,17 +101,6 @@ public final class TestHost {
             Class.forName("retrofit2.Platform", true, TestHost.class.getClassLoader());
         } finally {
             System.setProperty("java.vm.name", vm);
-        }
-    }
-
-    /**
-     * Creates the manifest's content providers, which a device does when the process starts and
-     * Robolectric only on first use: androidx.startup's InitializationProvider sets up WorkManager.
-     */
-    public static void startProviders(Context context) throws PackageManager.NameNotFoundException {
-        PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_PROVIDERS);
-        for (ProviderInfo provider : info.providers) {
-            context.getContentResolver().acquireContentProviderClient(provider.authority).close();
         }
     }
 
