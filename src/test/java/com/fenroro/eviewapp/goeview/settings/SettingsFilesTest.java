@@ -67,6 +67,9 @@ public class SettingsFilesTest {
         DashHost.tap(R.id.btn_share);
         TestHost.waitUntil(() -> uploaded("1_\\d{14}\\.txt") && uploaded("1_\\d{14}_Iteration\\.txt"));
         TestHost.waitUntil(() -> !AppendLog.getLogFile().exists());
+        // both tasks' toasts are shown in this test, not in the next one
+        TestHost.waitUntil(() -> ShadowToast.showedToast(activity.getString(R.string.res_log_upload_success))
+                && ShadowToast.showedToast(activity.getString(R.string.res_iteration_log_upload_success)));
     }
 
     @Test
