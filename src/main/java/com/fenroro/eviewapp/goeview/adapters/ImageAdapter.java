@@ -339,7 +339,11 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ListItemView
 
             InputStream ImageStream = new URL(imagePath).openStream();
 
-            r = this.client.recognizeText(ImageStream, LanguageCodes.AutoDetect, true);
+            try {
+                r = this.client.recognizeText(ImageStream, LanguageCodes.AutoDetect, true);
+            } finally {
+                ImageStream.close();
+            }
 
         }
 
