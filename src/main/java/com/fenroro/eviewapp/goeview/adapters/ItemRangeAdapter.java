@@ -17,6 +17,7 @@ import com.fenroro.eviewapp.goeview.ui.activities.RangeOptionActivity;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.internal.util.SorterFunction;
 import io.reactivex.schedulers.Schedulers;
@@ -34,6 +35,8 @@ public class ItemRangeAdapter extends RecyclerView.Adapter<ItemRangeAdapter.List
     private List<TempItemRanges> entities = new ArrayList<>();
     private Context mContext;
     private ArrayList<TempItemRanges> arraylist;
+    private Flowable<List<TempItemRanges>> source;
+    private Disposable disposable;
 
     public ItemRangeAdapter(Context mContext) {
         this.mContext = mContext;
@@ -71,6 +74,22 @@ public class ItemRangeAdapter extends RecyclerView.Adapter<ItemRangeAdapter.List
     }
 
     @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        if (source != null && (disposable == null || disposable.isDisposed())) {
+            setItems(source);
+        }
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        if (disposable != null) {
+            disposable.dispose();
+        }
+    }
+
+    @Override
     public int getItemCount() {
         if (entities == null) {
             return 0;
@@ -83,7 +102,11 @@ public class ItemRangeAdapter extends RecyclerView.Adapter<ItemRangeAdapter.List
     public void setItems(Flowable<List<TempItemRanges>> entities) {
         // Each emission replaces both the shown list and the backup. A new emission therefore
         // drops any filter in effect.
-        entities.subscribeOn(Schedulers.io())
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        source = entities;
+        disposable = entities.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new SorterFunction<TempItemRanges>(new Comparator<TempItemRanges>() {
                     @Override
