@@ -94,8 +94,9 @@ public class SelectedItemExpandableListAdapter extends BaseExpandableListAdapter
         RowSelectedItemsBinding binding = bind(convertView, parent);
         setNA(binding, new ArrayList<>(group.getmSurveySelectedListItems()));
         String title = header.getItemSetID() > 0 ? "#" + header.getItemSetID() + "-" + header.getNoOfIterations() + " " + header.getItemSetName() : header.getItemText();
-        binding.tvItemText.setText(title + " (" + header.getCompletedCount() + "/" + group.getmSurveySelectedListItems().size() + ")");
-        binding.imgStatusActive.setImageDrawable(getDrawable(header.getCompletedCount() == group.getmSurveySelectedListItems().size() ? 1 : 2));
+        int total = getTotalCount(group);
+        binding.tvItemText.setText(title + " (" + header.getCompletedCount() + "/" + total + ")");
+        binding.imgStatusActive.setImageDrawable(getDrawable(header.getCompletedCount() == total ? 1 : 2));
         binding.imgBookmark.setVisibility(View.GONE);
         binding.imgSync.setImageResource(R.drawable.ic_plus_a);
         binding.imgSync.setVisibility(header.getItemSetID() > 0 && !completedReadOnly ? View.VISIBLE : View.GONE);
@@ -134,6 +135,16 @@ public class SelectedItemExpandableListAdapter extends BaseExpandableListAdapter
             }
         });
         return binding.getRoot();
+    }
+
+    // The child total of the unfiltered group that shares this header
+    private int getTotalCount(ExpandableList group) {
+        for (ExpandableList original : arraylist) {
+            if (original.getmSurveySelectedItems() == group.getmSurveySelectedItems()) {
+                return original.getmSurveySelectedListItems().size();
+            }
+        }
+        return group.getmSurveySelectedListItems().size();
     }
 
     private RowSelectedItemsBinding bind(View convertView, ViewGroup parent) {
