@@ -60,6 +60,9 @@ public class SiteListAdapter extends RecyclerView.Adapter<SiteListAdapter.ListIt
         binding.llOffline.setVisibility(company.isDashboardExist() ? View.VISIBLE : View.GONE);
         if (!TextUtils.isEmpty(company.getLogo())) {
             GlideApp.with(mActivity).load(company.getLogo()).placeholder(R.mipmap.ic_launcher).into(binding.imgSiteList);
+        } else {
+            GlideApp.with(mActivity).clear(binding.imgSiteList);
+            binding.imgSiteList.setImageResource(R.mipmap.ic_launcher);
         }
 
         binding.cardCompany.setOnClickListener(new View.OnClickListener() {
