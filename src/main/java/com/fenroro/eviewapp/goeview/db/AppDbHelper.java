@@ -18,11 +18,11 @@ public abstract class AppDbHelper extends RoomDatabase {
     /**
      * Created lazily on the first getDatabase call and reused by every later caller.
      */
-    private static AppDb INSTANCE;
+    private static volatile AppDb INSTANCE;
     /**
      * Kept for changeCompletedSurvey_2_3, which reads preferences while migrating. Room runs
      * migrations when the database is first opened, not when build() returns, so this holds
-     * whichever context was passed most recently.
+     * the application context of whichever context was passed most recently.
      */
     private static Context mContext;
     /**
@@ -44,7 +44,7 @@ public abstract class AppDbHelper extends RoomDatabase {
 
         // Assigned on every call, before the null check, so a later call can still supply the
         // context that a pending migration reads.
-        mContext = context;
+        mContext = context.getApplicationContext();
         if (INSTANCE == null) {
             // The second null check under the lock stops two threads that both saw null from
             // building two instances.
