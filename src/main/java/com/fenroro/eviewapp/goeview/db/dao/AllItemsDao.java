@@ -39,8 +39,8 @@ public interface AllItemsDao {
             "AND (:itemName = 'null' OR title LIKE '%' || :itemName || '%') " +
             "AND (:itemCode = 'null' OR item_code LIKE '%' || :itemCode || '%') " +
             "ORDER BY " +
-            "CASE WHEN :sort = 0 THEN id END DESC, " +
-            "CASE WHEN :sort = 1 THEN id END ASC " +
+            "CASE WHEN :sort = '0' THEN id END DESC, " +
+            "CASE WHEN :sort = '1' THEN id END ASC " +
             "LIMIT :limit")
     Flowable<List<AllItems>> getFilteredAllItems(
             int companyId,
@@ -66,8 +66,8 @@ public interface AllItemsDao {
             "AND (:itemCode = '' OR item_code LIKE '%' || :itemCode || '%') " +
             "AND id NOT IN (:selectedItemIds) " +
             "ORDER BY " +
-            "CASE WHEN :sort = 0 THEN id END DESC, " +
-            "CASE WHEN :sort = 1 THEN id END ASC " +
+            "CASE WHEN :sort = '0' THEN id END DESC, " +
+            "CASE WHEN :sort = '1' THEN id END ASC " +
             "LIMIT :limit")
     Flowable<List<AllItems>> getFilteredAllItemsSelected(
             int companyId,
