@@ -23,7 +23,7 @@ public interface CompaniesDao {
     /**
      * Returns every company row.
      */
-    @Query("SELECT * FROM companies")
+    @Query("SELECT * FROM companies WHERE :companyId IS NOT NULL")
     Flowable<List<Companies>> getAllParentCompanies(int companyId);
 
     @Query("SELECT * FROM companies where parent_company_id = :companyId")
@@ -59,7 +59,7 @@ public interface CompaniesDao {
      */
     @Query("SELECT " +
             "(SELECT COUNT(*) FROM all_items WHERE company_id = :id) AS totalItems, " +
-            "(SELECT COUNT(*) FROM all_items WHERE company_id = :id AND MONTH(created_date) = :month AND YEAR(created_date) = :year) AS totalItemsFiltered, " +
+            "(SELECT COUNT(*) FROM all_items WHERE company_id = :id AND CAST(strftime('%m', created_date) AS INTEGER) = :month AND CAST(strftime('%Y', created_date) AS INTEGER) = :year) AS totalItemsFiltered, " +
             "(SELECT COUNT(*) FROM categories WHERE company_id = :id) AS totalCategory, " +
             "(SELECT COUNT(*) FROM companies WHERE parent_company_id = :id) AS totalCompanies")
     Flowable<AllCountForDashboard> getAllCountForDashBoard(int id, int month, int year);
