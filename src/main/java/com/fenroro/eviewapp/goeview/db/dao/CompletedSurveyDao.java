@@ -24,10 +24,10 @@ public interface CompletedSurveyDao {
     void deleteAll();
 
     /**
-     * Sorts by Date when UpdatedOn differs from CompletedSurveyGuid, and by UpdatedOn otherwise.
-     * If either value is NULL, the comparison is not true, so UpdatedOn is used.
+     * Sorts by UpdatedOn, and by Date when UpdatedOn is NULL.
+     * Rows with and without an UpdatedOn value are ordered together by date.
      */
-    @Query("select * from completed_survey where CompanyID = :companyId and ParentCompanyId = :parentCompanyId and UserId = :userId order by (case when UpdatedOn != CompletedSurveyGuid then Date else UpdatedOn end) DESC")
+    @Query("select * from completed_survey where CompanyID = :companyId and ParentCompanyId = :parentCompanyId and UserId = :userId order by (case when UpdatedOn is null then Date else UpdatedOn end) DESC")
     Flowable<List<CompletedSurvey>> getAllCompletedSurvey(int companyId, int parentCompanyId,int userId);
 
     @Query("select * from completed_survey where ParentCompanyId = :parentCompanyId and UserId = :userId order by Status ASC")
