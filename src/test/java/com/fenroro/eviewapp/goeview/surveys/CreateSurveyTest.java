@@ -9,9 +9,11 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.fenroro.eviewapp.goeview.R;
 import com.fenroro.eviewapp.goeview.TestHost;
+import com.fenroro.eviewapp.goeview.db.AppDbHelper;
 import com.fenroro.eviewapp.goeview.ui.activities.CreateSurveyActivity;
 import com.fenroro.eviewapp.goeview.ui.activities.DashBoardActivity;
 
@@ -32,6 +34,11 @@ public class CreateSurveyTest {
     @Test
     public void surveyIsCreatedFromATemplateAndListed() throws Exception {
         DashBoardActivity dash = Dashboard.open(() -> { });
+        // a template that bob's earlier login stored for North Plant is not alice's
+        SupportSQLiteDatabase db = AppDbHelper.getDatabase(dash).getOpenHelper().getWritableDatabase();
+        db.execSQL("insert into public_templates_list (SurveyTemplateID, ForCompanyID, SurveyTemplateName, SurveyTemplateTypeID, CompanyId,"
+                + " ParentCompanyId, UserId, SignatureRequired) values (399, 11, 'Night Shift Check', 1, 11, 10, 2, 0)");
+        db.execSQL("insert into public_template_items values (3991, 399, 101, 0, 1, 11, 10, 2)");
         dash.findViewById(R.id.ll_public_templates).performClick();
         TestHost.waitUntil(() -> Dashboard.column(dash, R.id.rv_template, R.id.tv_item_set).equals(Arrays.asList("Monthly Safety Walk")));
         Dashboard.row(Dashboard.view(dash, R.id.rv_template), "Monthly Safety Walk").findViewById(R.id.btn_create_survey).performClick();

@@ -45,11 +45,11 @@ public interface PublicTemplatesDao
     Flowable<List<TempPublicTemplatesList>> getAll(int parentCompanyId,int uId);
 
     /**
-     * AND binds tighter than OR, so rows with ForCompanyID = forcompanyId match whatever their
-     * parent company or user.
+     * The OR is grouped in parentheses, so rows with ForCompanyID = forcompanyId or 0 must also
+     * match the given parent company and user.
      */
     @Query("select public_templates_list.*,public_template_items.ItemID, GROUP_CONCAT(public_template_items.ItemID,',') as itemids from public_templates_list" +
             " join public_template_items on public_templates_list.SurveyTemplateID = public_template_items.SurveyTemplateID" +
-            " where public_templates_list.ForCompanyID = :forcompanyId or public_templates_list.ForCompanyID == 0 and public_templates_list.ParentCompanyId == :parentCompanyId and public_templates_list.UserId == :uId group by public_template_items.SurveyTemplateID order by ForCompanyID desc")
+            " where (public_templates_list.ForCompanyID = :forcompanyId or public_templates_list.ForCompanyID == 0) and public_templates_list.ParentCompanyId == :parentCompanyId and public_templates_list.UserId == :uId group by public_template_items.SurveyTemplateID order by ForCompanyID desc")
     Flowable<List<TempPublicTemplatesList>> getAllWithForCompany(int forcompanyId, int parentCompanyId, int uId);
 }

@@ -260,9 +260,9 @@ public final class PublicTemplatesDao_Impl implements PublicTemplatesDao {
   @Override
   public Flowable<List<TempPublicTemplatesList>> getAllWithForCompany(int forcompanyId,
       int parentCompanyId, int uId) {
-    // With AND binding tighter than OR this reads ForCompanyID = ? OR (ForCompanyID = 0 AND
-    // ParentCompanyId = ? AND UserId = ?). The three binds follow that placeholder order.
-    final String _sql = "select public_templates_list.*,public_template_items.ItemID, GROUP_CONCAT(public_template_items.ItemID,',') as itemids from public_templates_list join public_template_items on public_templates_list.SurveyTemplateID = public_template_items.SurveyTemplateID where public_templates_list.ForCompanyID = ? or public_templates_list.ForCompanyID == 0 and public_templates_list.ParentCompanyId == ? and public_templates_list.UserId == ? group by public_template_items.SurveyTemplateID order by ForCompanyID desc";
+    // Reads (ForCompanyID = ? OR ForCompanyID = 0) AND ParentCompanyId = ? AND UserId = ?. The
+    // three binds follow that placeholder order.
+    final String _sql = "select public_templates_list.*,public_template_items.ItemID, GROUP_CONCAT(public_template_items.ItemID,',') as itemids from public_templates_list join public_template_items on public_templates_list.SurveyTemplateID = public_template_items.SurveyTemplateID where (public_templates_list.ForCompanyID = ? or public_templates_list.ForCompanyID == 0) and public_templates_list.ParentCompanyId == ? and public_templates_list.UserId == ? group by public_template_items.SurveyTemplateID order by ForCompanyID desc";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, forcompanyId);
