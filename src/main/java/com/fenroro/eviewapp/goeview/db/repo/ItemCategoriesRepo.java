@@ -107,6 +107,11 @@ public class ItemCategoriesRepo {
                 // aBoolean is always true here, because the callable returns nothing else.
                 Utils.Log_e(TAG, "Deleted() called with: aBoolean = [" + aBoolean + "]");
             }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                Utils.Log_e(TAG, "Delete failed: " + throwable);
+            }
         });
     }
 }
