@@ -153,6 +153,11 @@ public class ItemListRepo {
                     public void accept(Boolean aBoolean) throws Exception {
 
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        Utils.Log_e(TAG, "deleteItemListByIds onError: " + throwable.getLocalizedMessage());
+                    }
                 });
     }
 
