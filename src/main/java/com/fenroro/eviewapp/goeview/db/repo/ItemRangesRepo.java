@@ -128,7 +128,7 @@ public class ItemRangesRepo {
     }
 
     /**
-     * Only a success consumer is attached, and the callable always returns true. The logged
+     * A success consumer and an error-logging consumer are attached, and the callable always returns true. The logged
      * aBoolean is therefore always true and only marks that the delete returned.
      */
     public void deleteItemRangeByIds(final List<Integer> ItemRangeIds, final int parentCompanyId) {
@@ -145,6 +145,11 @@ public class ItemRangesRepo {
                     @Override
                     public void accept(@NonNull Boolean aBoolean) throws Exception {
                         Utils.Log_e(TAG, "Deleted() called deleteItemRangeByIds: aBoolean = [" + aBoolean + "]");
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(@NonNull Throwable throwable) throws Exception {
+                        Utils.Log_e(TAG, "deleteItemRangeByIds: onError: " + throwable.getMessage());
                     }
                 });
     }
