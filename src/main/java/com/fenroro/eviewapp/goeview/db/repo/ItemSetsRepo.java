@@ -118,6 +118,11 @@ public class ItemSetsRepo {
                     public void accept(@NonNull Boolean aBoolean) throws Exception {
                         Utils.Log_e(TAG, "Deleted() called deleteItemSetByIds: aBoolean = [" + aBoolean + "]");
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(@NonNull Throwable throwable) throws Exception {
+                        Utils.Log_e(TAG, "deleteItemSetByIds() error: " + throwable);
+                    }
                 });
     }
 
