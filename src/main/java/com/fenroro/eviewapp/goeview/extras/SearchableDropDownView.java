@@ -397,9 +397,11 @@ public class SearchableDropDownView extends Dialog implements View.OnClickListen
             return mDisplayedValues == null ? 0 : mDisplayedValues.size();
         }
 
+        private Filter mFilter;
+
         @Override
         public Filter getFilter() {
-            return new Filter() {
+            if (mFilter == null) mFilter = new Filter() {
                 @Override
                 protected void publishResults(CharSequence constraint, FilterResults results) {
                     // Runs on the UI thread. With an empty query, mDisplayedValues becomes
@@ -444,6 +446,7 @@ public class SearchableDropDownView extends Dialog implements View.OnClickListen
                     return results;
                 }
             };
+            return mFilter;
         }
 
         public class DropDownViewHolder extends RecyclerView.ViewHolder {
