@@ -163,14 +163,22 @@ public class SendDBFile extends AsyncTask<String,Void,String> {
                             }
                         } catch (IOException e) {
                             dismissProgress();
+                            Utils.Log_e(TAG, "DB Upload failed: " + e.getMessage());
+                            showToast(mContext.getString(R.string.res_db_upload_failed));
                         }
                     }
+                }
+                else
+                {
+                    dismissProgress();
+                    showToast(mContext.getString(R.string.res_file_not_exist));
                 }
             }
         }
         catch (Throwable e){
             e.printStackTrace();
             dismissProgress();
+            showToast(mContext.getString(R.string.res_db_upload_failed));
         }
 
 
