@@ -44,6 +44,9 @@ public class GetNearbyPlacesData extends AsyncTask<Object, String, String> {
     @Override
     protected void onPostExecute(String s) {
         Utils.Log_d("GooglePlacesReadTask", "onPostExecute Entered");
+        if (s == null) {
+            return;
+        }
         List<HashMap<String, String>> nearByPlacesList = null;
         DataParser dataParser = new DataParser();
         nearByPlacesList = dataParser.parse(s);
@@ -55,6 +58,9 @@ public class GetNearbyPlacesData extends AsyncTask<Object, String, String> {
         Utils.Log_d("onPostExecute", "Entered into showing locations");
         // Only the first parsed place is used. The field shows the name and vicinity joined by a
         // comma with no space.
+        if (nearbyPlacesList.isEmpty()) {
+            return;
+        }
         HashMap<String, String> googlePlace = nearbyPlacesList.get(0);
         double lat = Double.parseDouble(googlePlace.get("lat"));
         double lng = Double.parseDouble(googlePlace.get("lng"));
