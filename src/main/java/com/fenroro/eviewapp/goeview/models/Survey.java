@@ -126,6 +126,7 @@ public class Survey implements Parcelable {
         // SignatureRequired uses the same byte encoding as IsAdHoc and IsPublic.
         SignatureRequired = in.readByte() != 0;
         ErrorMessage = in.readString();
+        IsFlaggedSurvey = in.readByte() != 0;
     }
 
     /**
@@ -505,5 +506,6 @@ public class Survey implements Parcelable {
         dest.writeString(SignedDate);
         dest.writeByte((byte) (SignatureRequired ? 1 : 0));
         dest.writeString(ErrorMessage);
+        dest.writeByte((byte) (IsFlaggedSurvey ? 1 : 0));
     }
 }
