@@ -816,12 +816,12 @@ public class SurveySelectedItems implements Parcelable, Comparable<SurveySelecte
     @Override
     public int compareTo(SurveySelectedItems surveySelectedItems) {
         if (SortOrder < surveySelectedItems.SortOrder && ItemSetID == 0 && surveySelectedItems.ItemSetID == 0) {
-            return SortOrder >= surveySelectedItems.SortOrder ? 0 : 1;
+            return Integer.compare(SortOrder, surveySelectedItems.SortOrder);
         } else {
             if (ItemSetID == surveySelectedItems.ItemSetID && SortOrder == surveySelectedItems.SortOrder) {
-                return (NoOfIterations >= surveySelectedItems.NoOfIterations) ? 0 : 1;
+                return Integer.compare(NoOfIterations, surveySelectedItems.NoOfIterations);
             } else {
-                return SortOrder >= surveySelectedItems.SortOrder ? 0 : 1;
+                return SortOrder != surveySelectedItems.SortOrder ? Integer.compare(SortOrder, surveySelectedItems.SortOrder) : Integer.compare(ItemSetID, surveySelectedItems.ItemSetID);
             }
         }
     }
