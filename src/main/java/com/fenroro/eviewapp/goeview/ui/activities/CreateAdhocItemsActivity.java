@@ -1535,7 +1535,7 @@ public class CreateAdhocItemsActivity extends BaseActivity {
                     case "Int":
                         typetext = R.string.txt_int_desc;
                         MessageText = getString(R.string.txt_int_desc);
-                        baseBind.etResponse.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+                        baseBind.etResponse.setInputType(InputType.TYPE_CLASS_NUMBER);
                         break;
                     case "Decimal":
                         typetext = R.string.txt_decimal_desc;
