@@ -1,6 +1,7 @@
 package com.fenroro.eviewapp.goeview.adhoc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,6 +55,20 @@ public class CreateAdhocSurveyTest {
         assertEquals(201, survey.getLocationID());
         assertEquals(Session.LAT, survey.getLatitude(), 1e-6);
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void anotherCompanyDropsTheLocationPickedForTheFirst() {
+        // a parent-company user picks among all companies
+        Session.prefs().edit().putInt("company_id", 10).commit();
+        CreateAdhocSurveyActivity screen = open();
+        ((TextView) screen.findViewById(R.id.et_name_a)).setText("Boiler check");
+        Session.pick(screen.findViewById(R.id.tvCompany), "North Plant");
+        Session.pick(screen.findViewById(R.id.tvLocation), "Main Building");
+        Session.pick(screen.findViewById(R.id.tvCompany), "South Depot");
+        screen.findViewById(R.id.img_next).performClick();
+        assertEquals(screen.getString(R.string.msg_select_location), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
     @Test

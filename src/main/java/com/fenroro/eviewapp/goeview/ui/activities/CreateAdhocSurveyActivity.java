@@ -186,6 +186,7 @@ public class CreateAdhocSurveyActivity extends MapModuleActivity implements MapM
                     companyName = mCompanies.get(position).getCompanyName();
                     parentCompanyId = mCompanies.get(position).getParentCompanyId();
 
+                    locationId = 0;
                     // -1 is the "add new company" entry. Typed fields replace both dropdowns, and
                     // the location field is prefilled from a nearby-place lookup. ID 0 is the
                     // placeholder and fetches nothing.
@@ -552,7 +553,7 @@ public class CreateAdhocSurveyActivity extends MapModuleActivity implements MapM
     //Fills the custom location field with a nearby place for the current position.
     private void setCurrentLocation() {
         //checking network connection
-        if (Utils.isOnline(getApplicationContext())) {
+        if (Utils.isOnline(getApplicationContext()) && currentLatLng != null) {
             //building the url to query the google places API
             String url = getUrl(currentLatLng.latitude, currentLatLng.longitude);
             Object[] DataTransfer = new Object[2];
@@ -650,7 +651,7 @@ public class CreateAdhocSurveyActivity extends MapModuleActivity implements MapM
             // 1,000,002,001. mMaxSurveyIDFromDB stays 0 until getMaxSurveyID delivers, and until
             // then this floor never applies.
             int random = (int) (System.currentTimeMillis() / 1000) + Utils.getRandomInteger(1000, 2000);
-            if (random < mMaxSurveyIDFromDB) {
+            if (random <= mMaxSurveyIDFromDB) {
                 random = mMaxSurveyIDFromDB + 1;
             }
 
