@@ -165,7 +165,7 @@ public class DashBoardActivity extends BaseActivity {
     private MenuExpandableListAdapter mExpandableListAdapter;
     /**
      * Shared by every navigation path and overwritten on each use. The delayed commit in the group
-     * click reads whatever it holds when the delay ends.
+     * click uses the value it held at the time of the click.
      */
     private FragmentTransaction transaction;
     private FragmentManager fragmentManager;
@@ -648,18 +648,22 @@ public class DashBoardActivity extends BaseActivity {
 
                                         ParentCompanyDetails details = companies.getParentCompanyDetails();
 
-                                        details.setmCompanyID(companies.getCompanyID());
+                                        if (details != null) {
 
-                                        viewModel.insert(details, new DbCallback() {
-                                            @Override
-                                            public void onSuccess() {
-                                            }
+                                            details.setmCompanyID(companies.getCompanyID());
 
-                                            @Override
-                                            public void onError(Throwable t) {
-                                            }
+                                            viewModel.insert(details, new DbCallback() {
+                                                @Override
+                                                public void onSuccess() {
+                                                }
 
-                                        });
+                                                @Override
+                                                public void onError(Throwable t) {
+                                                }
+
+                                            });
+
+                                        }
 
                                     }
 
@@ -784,8 +788,7 @@ public class DashBoardActivity extends BaseActivity {
                                 respItems.getParentCompanyId());
                     }
 
-                    // If allItems is null, the survey step is never called and the chain ends
-                    // here.
+                    // If allItems is null, the survey step is called directly.
                     if (respItems.getAllItems() != null) {
 
                         for (AllItems allItems : respItems.getAllItems()) {
@@ -817,6 +820,8 @@ public class DashBoardActivity extends BaseActivity {
                             }
                         });
 
+                    } else {
+                        GetAssignSurveyForUser(isSurveyOpenByTemplate);
                     }
 
                 } else {
@@ -2077,6 +2082,9 @@ public class DashBoardActivity extends BaseActivity {
 
                 title = mExpandableTitleData.get(groupPosition);
 
+                final FragmentTransaction pendingTransaction = transaction;
+                final Fragment pendingFragment = selectedFragment;
+                final String pendingTitle = title;
                 Handler handler = new Handler();
                 // The replace is committed 250 ms later. The drawer close, the title change and
                 // any back-stack pops below run before it.
@@ -2086,7 +2094,7 @@ public class DashBoardActivity extends BaseActivity {
 
                         // The dashboard is also added to the back stack, so back from it pops to
                         // the container's earlier content before the exit prompt.
-                        transaction.replace(R.id.container, selectedFragment).addToBackStack(title).commit();
+                        pendingTransaction.replace(R.id.container, pendingFragment).addToBackStack(pendingTitle).commit();
 
                     }
                 }, 250);
