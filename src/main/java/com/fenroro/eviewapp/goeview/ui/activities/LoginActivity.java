@@ -61,6 +61,7 @@ public class LoginActivity extends BaseActivity {
     private DialogForgotPasswordBinding forgotPasswordBinding;
     private Dialog forgotPasswordDialog;
     private int mUserId;
+    private Subscription mParentCompaniesSubscription;
 
     private ActivityLoginBinding mBinding;
 
@@ -355,6 +356,7 @@ public class LoginActivity extends BaseActivity {
                         .subscribe(new Subscriber<List<CompanyData>>() {
                             @Override
                             public void onSubscribe(Subscription s) {
+                                mParentCompaniesSubscription = s;
                                 s.request(1);
                             }
 
@@ -434,6 +436,15 @@ public class LoginActivity extends BaseActivity {
                 utils.showError(message);
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mParentCompaniesSubscription != null) {
+            mParentCompaniesSubscription.cancel();
+            mParentCompaniesSubscription = null;
+        }
+        super.onDestroy();
     }
 
     @Override
