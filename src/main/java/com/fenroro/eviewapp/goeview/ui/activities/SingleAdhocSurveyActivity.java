@@ -1621,7 +1621,7 @@ public class SingleAdhocSurveyActivity extends BaseActivity {
                     switch (presentModel.getDataType()) {
                         case "Int":
                             hint = getString(R.string.txt_int_desc);
-                            baseBind.etResponse.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+                            baseBind.etResponse.setInputType(InputType.TYPE_CLASS_NUMBER);
                             break;
                         case "Decimal":
                             hint = getString(R.string.txt_decimal_desc);
@@ -1857,9 +1857,9 @@ public class SingleAdhocSurveyActivity extends BaseActivity {
             System.out.println("Current : " + rLat.latitude + " : " + rLat.longitude);
             System.out.println("Update : " + latLng.latitude + " : " + latLng.longitude);
 
-            // A change is flagged only when both latitude and longitude differ from the original.
+            // A change is flagged when latitude or longitude differs from the original.
             // The returned point is adopted in either case.
-            if ((rLat.latitude != latLng.latitude) && (rLat.longitude != latLng.longitude)) {
+            if ((rLat.latitude != latLng.latitude) || (rLat.longitude != latLng.longitude)) {
                 mIsLatLngUpdateForItem = true;
             }
             mCurrentLatLngForItem = latLng;
