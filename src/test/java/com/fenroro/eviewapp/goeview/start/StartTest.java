@@ -9,11 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.webkit.WebView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.fenroro.eviewapp.goeview.MyApp;
@@ -31,6 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import stubserver.ApiServer;
 
 /** The app's start: version check, splash routing, terms and the login screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,6 +72,17 @@ public class StartTest {
         assertEquals(TermsAndConditionsActivity.class.getName(), splashRoute().getComponent().getClassName());
         prefs.edit().putBoolean("tc_accepted", true).commit();
         assertEquals(LoginActivity.class.getName(), splashRoute().getComponent().getClassName());
+    }
+
+    @Test
+    public void anUpdateWithoutADownloadLinkSaysSoAndTheAppGoesOn() {
+        ApiServer.data().getAsJsonObject("AndroidConfig").addProperty("AndroidBuildNumber", "2");
+        ApiServer.data().getAsJsonObject("AndroidConfig").remove("AndroidAppLink");
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        TestHost.waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestHost.waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals(TermsAndConditionsActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -60,6 +60,7 @@ public class SplashActivity extends AppCompatActivity {
     private String username, password;
     private int companyId, parentcompanyId;
     protected Utils utils;
+    private boolean mDashboardStarted = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -196,6 +197,8 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     private void redirectToDashboard() {
+        if (mDashboardStarted) return;
+        mDashboardStarted = true;
         progressBar.setVisibility(View.GONE);
 
         if(this.companyId ==  this.parentcompanyId){
@@ -346,7 +349,8 @@ public class SplashActivity extends AppCompatActivity {
                         GetAndroidConfigResponse getAndroidConfigResponse = response.body();
                         progressBar.setVisibility(View.GONE);
                         String appVersion = getAndroidConfigResponse.getAndroidVersion();
-                        int buildNumber = Integer.parseInt(getAndroidConfigResponse.getAndroidBuildNumber());
+                        String buildNumberText = getAndroidConfigResponse.getAndroidBuildNumber();
+                        int buildNumber = TextUtils.isEmpty(buildNumberText) ? 0 : Integer.parseInt(buildNumberText);
                         String downloadLink = getAndroidConfigResponse.getAndroidAppLink();
                         if (appVersion == null || appVersion.isEmpty()) {
                             redirect();
@@ -390,7 +394,7 @@ public class SplashActivity extends AppCompatActivity {
                 .setTitle(getString(R.string.upgrade_new_version_title))
                 .setPositiveButton(getString(R.string.button_ok), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
-                        if (!downLoadlink.isEmpty())
+                        if (!TextUtils.isEmpty(downLoadlink))
                             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(downLoadlink)));
                         else {
                             utils.showError(SplashActivity.this.getString(R.string.download_path_not_available));
