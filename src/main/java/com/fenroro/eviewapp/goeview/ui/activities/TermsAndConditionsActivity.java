@@ -78,6 +78,8 @@ public class TermsAndConditionsActivity extends BaseActivity {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 if (!isFinishing()) {
+                    if (dialog != null && dialog.isShowing())
+                        dialog.dismiss();
                     dialog = ProgressDialog.show(TermsAndConditionsActivity.this, null, getString(R.string.d_msg_wait));
                     dialog.setCancelable(false);
                 }
