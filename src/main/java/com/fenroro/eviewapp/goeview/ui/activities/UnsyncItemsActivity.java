@@ -844,10 +844,11 @@ public class UnsyncItemsActivity extends BaseActivity {
                         return;
                     } else {
                         showAlertMessage(completeSurvey.getErrorMessage());
+                        return;
                     }
                 }
-                // Reached after success and after any failure other than 999. The activity then
-                // closes, and onDestroy posts RefreshData.
+                // Reached only after success. The activity then closes, and onDestroy posts
+                // RefreshData.
                 markAsCompleteSuccess = true;
                 finish();
             }
@@ -1109,7 +1110,7 @@ public class UnsyncItemsActivity extends BaseActivity {
                 @Override
                 public void run() {
                     // The transaction returns true when an update failed
-                    if (!database.runInTransaction(new Callable<Boolean>() {
+                    if (!runIdUpdateTransaction(database, new Callable<Boolean>() {
                         public Boolean call() {
                             try {
 
@@ -1143,7 +1144,7 @@ public class UnsyncItemsActivity extends BaseActivity {
                                 return false;
                             } catch (Exception e) {
                                 AppendIterationLog.append(AppendIterationLog.DbERROR(TAG_processLog, e.getLocalizedMessage()));
-                                return true;
+                                throw new RuntimeException(e);
                             }
                         }
                     })) {
@@ -1168,6 +1169,14 @@ public class UnsyncItemsActivity extends BaseActivity {
     private void sendSurveyResponseData() {
         Utils.Log_e(TAG,"Call sendSurveyResponseData");
         checkNormalSurveyData();
+    }
+
+    private static boolean runIdUpdateTransaction(AppDb database, Callable<Boolean> body) {
+        try {
+            return database.runInTransaction(body);
+        } catch (RuntimeException e) {
+            return true;
+        }
     }
 
     /**
