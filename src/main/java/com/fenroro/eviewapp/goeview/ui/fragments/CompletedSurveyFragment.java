@@ -245,6 +245,17 @@ public class CompletedSurveyFragment extends Fragment {
     }
 
     /**
+     * Releases the static binding when this fragment's view goes away
+     */
+    @Override
+    public void onDestroyView() {
+        if (mBinding != null && mBinding.getRoot() == getView()) {
+            mBinding = null;
+        }
+        super.onDestroyView();
+    }
+
+    /**
      * Used to set the template drop down initials
      */
     private void initTemplateDropDown() {
@@ -311,12 +322,20 @@ public class CompletedSurveyFragment extends Fragment {
                 // parentCompanyId follows the picked company, because the local survey lookup uses
                 // it.
                 parentCompanyId = mCompanies.get(mPos).getParentCompanyId();
+                // A location and template picked for the previous company do not apply any more.
+                locationId = 0;
+                completedTemplateId = 0;
+                mBinding.tvTemplates.setEnabled(false);
+                mBinding.tvTemplates.setClickable(false);
+                mBinding.tvTemplates.setTextColor(getResources().getColor(R.color.list_item_title));
+                mBinding.btnGetCompletedSurvey.setEnabled(false);
+                mBinding.btnGetCompletedSurvey.setClickable(false);
+                mBinding.btnGetCompletedSurvey.setBackgroundColor(getResources().getColor(R.color.colorPrimaryLight));
                 // Id 0 is the placeholder, so locations are queried only for a real company.
                 if (companyId != 0) {
                     fetchLocationData();
                 } else {
-                    // Picking the placeholder company disables locations but leaves the templates
-                    // field and button as they were.
+                    // Picking the placeholder company disables locations.
                     mBinding.tvLocation.setEnabled(false);
                     mBinding.tvLocation.setClickable(false);
                     mBinding.tvLocation.setTextColor(getResources().getColor(R.color.list_item_title));
@@ -336,7 +355,11 @@ public class CompletedSurveyFragment extends Fragment {
         // including on return from the list fragment through the back stack.
         fetchCompanyData();
         setLocationInitials();
+        mIdValueLocationLists = SetIdValue.setLocations(mLocationLists);
+        ddLocation.setData(mIdValueLocationLists);
         setTemplateInitials();
+        mIdValueCompletedTemplates = SetIdValue.setTemplate(mCompletedTemplates);
+        ddTemplates.setData(mIdValueCompletedTemplates);
     }
 
     /**
@@ -415,7 +438,7 @@ public class CompletedSurveyFragment extends Fragment {
                                 // tied to that one company. It is preselected and the dropdown is
                                 // disabled. When the two ids are equal, the dropdown stays enabled
                                 // so any company can be picked.
-                                if (companyId != parentCompanyId) {
+                                if (helper.LoadIntPref("company_id", 0) != helper.LoadIntPref("parent_company_id", 0)) {
                                     if (ddCompany != null) {
                                         // Selection is by position in mIdValueCompanies, which was
                                         // just rebuilt from the loaded list.
