@@ -82,6 +82,7 @@ public class CompletedSurveyListFragment extends Fragment {
     protected Progress progress;
     protected Utils utils;
     private boolean isReadOnly;
+    private Subscription localSubscription;
 
     /**
      * This factory is for remote mode: the given list is shown as-is and the delete button is
@@ -240,22 +241,23 @@ public class CompletedSurveyListFragment extends Fragment {
                 // delete the selected surveys and reload the list
                 dialog.dismiss();
 
-                // Both the completed-survey rows and the survey rows for the selected IDs are
-                // deleted. The list is reloaded once the completed-survey rows are gone, to
+                // The survey rows for the selected IDs are deleted once the completed-survey rows
+                // are gone. The list is reloaded once the completed-survey rows are gone, to
                 // subscribe again, because the earlier subscription has already taken its single
                 // item.
                 viewModel.deleteCompletedSurveys(mSurveyIDs, new DbCallback() {
                     @Override
                     public void onSuccess() {
+                        viewModel.deleteSurveysByIds(mSurveyIDs,uId);
                         GetLocalCompletedSurvey();
                     }
 
                     @Override
                     public void onError(Throwable t) {
-
+                        utils.showError(t.getLocalizedMessage());
+                        GetLocalCompletedSurvey();
                     }
                 });
-                viewModel.deleteSurveysByIds(mSurveyIDs,uId);
             }
         });
 
@@ -370,6 +372,15 @@ public class CompletedSurveyListFragment extends Fragment {
         }
     }
 
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (localSubscription != null) {
+            localSubscription.cancel();
+            localSubscription = null;
+        }
+    }
+
     private void GetLocalCompletedSurvey() {
         // observe the changes
         viewModel.getAllCompletedSurveys(companyId, parentCompanyId, uId, new FetchData<Flowable<List<CompletedSurvey>>>() {
@@ -391,6 +402,10 @@ public class CompletedSurveyListFragment extends Fragment {
                         // Only one item is requested, so this subscriber receives a single list
                         // per subscription. To see later database changes, GetLocalCompletedSurvey
                         // must be called again, as the delete confirmation does.
+                        if (localSubscription != null) {
+                            localSubscription.cancel();
+                        }
+                        localSubscription = s;
                         s.request(1);
                     }
 
@@ -425,7 +440,7 @@ public class CompletedSurveyListFragment extends Fragment {
 
                     @Override
                     public void onError(Throwable t) {
-
+                        utils.showError(t.getLocalizedMessage());
                     }
 
                     @Override
@@ -437,7 +452,7 @@ public class CompletedSurveyListFragment extends Fragment {
 
             @Override
             public void onError(Throwable t) {
-
+                utils.showError(t.getLocalizedMessage());
             }
         });
     }
@@ -500,7 +515,9 @@ public class CompletedSurveyListFragment extends Fragment {
 
                                 @Override
                                 public void onError(Throwable t) {
-
+                                    utils.showError(t.getLocalizedMessage());
+                                    Utils.Log_e(TAG, "insertAllCompletedSurvey onError: " + t.getLocalizedMessage());
+                                    progress.hideDialog();
                                 }
                             });
 
