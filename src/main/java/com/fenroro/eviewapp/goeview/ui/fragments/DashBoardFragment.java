@@ -468,10 +468,11 @@ public class DashBoardFragment extends Fragment {
 
 
     /**
-     * position is the index into mSurvey at call time. When the callback fires, it indexes
-     * whatever mSurvey holds then, which may be a re-sorted or replaced list.
+     * position is the index into mSurvey at call time. The survey at that index is kept, so the
+     * callback marks that survey even if mSurvey is later re-sorted or replaced.
      */
     public void getAllSurveyItemComplte(final int surveyId, final int position) {
+        final TempSurvey survey = mSurvey.get(position);
         dashBoardViewModel.getNumberOfRowsForCompletedItem(surveyId, uId, new FetchData<Flowable<Integer>>() {
             @Override
             public void onNext(Flowable<Integer> numberpFRows) {
@@ -488,7 +489,7 @@ public class DashBoardFragment extends Fragment {
                                 // A count of zero marks the survey as having all items complete.
                                 // Non-zero counts leave the flag untouched.
                                 if (numberofRow == 0) {
-                                    mSurvey.get(position).setCompleteAllItem(true);
+                                    survey.setCompleteAllItem(true);
                                     surveyAdapter.notifyDataSetChanged();
                                 }
                             }
@@ -528,12 +529,12 @@ public class DashBoardFragment extends Fragment {
      * This is the spherical law of cosines. The angle in degrees times 60 times 1.1515 gives
      * statute miles, times 1.609344 kilometres, which are then converted back to miles. Example:
      * points 1° apart on one meridian give 60 × 1.1515 = 69.09 miles. For identical points,
-     * rounding can put the cosine slightly above 1, and acos then returns NaN.
+     * rounding can put the cosine slightly above 1, so it is capped at 1 before acos.
      */
     private float distance(double lat1, double lon1, double lat2, double lon2) {
         double theta = lon1 - lon2;
         double dist = Math.sin(deg2rad(lat1)) * Math.sin(deg2rad(lat2)) + Math.cos(deg2rad(lat1)) * Math.cos(deg2rad(lat2)) * Math.cos(deg2rad(theta));
-        dist = Math.acos(dist);
+        dist = Math.acos(Math.min(1.0, dist));
         dist = rad2deg(dist);
         dist = dist * 60 * 1.1515 * 1.609344;
         return convertKmsToMiles(dist);
