@@ -76,7 +76,9 @@ public class InfoFragment extends Fragment {
         DividerItemDecoration dividerItemDecoration =
                 new DividerItemDecoration(mActivity, layoutManager.getOrientation());
         dividerItemDecoration.setDrawable(ContextCompat.getDrawable(mActivity, R.drawable.devider_rv));
-        mBinding.rvInfos.addItemDecoration(dividerItemDecoration);
+        if (mBinding.rvInfos.getItemDecorationCount() == 0) {
+            mBinding.rvInfos.addItemDecoration(dividerItemDecoration);
+        }
         // getData() must run before setItems so the adapter receives the filled list.
         getData();
         InfoAdapter mAdapter = new InfoAdapter(mActivity);
