@@ -77,10 +77,10 @@ public class ItemsFragment extends Fragment {
     private static final String ARG_PARAM3 = "companyId";
     private static final String ARG_PARAM4 = "parentCompanyId";
     /**
-     * Static, so every instance shares it. Each newInstance call overwrites it, and loadItems and
-     * filterData read whatever value the latest call left.
+     * Held per instance. Set by the newInstance call that built this fragment and read again from
+     * the arguments in onCreate; loadItems and filterData read it.
      */
-    private static boolean selectedItems;
+    private boolean selectedItems;
     boolean sortArea;
     boolean sortStatus;
     private DashBoardViewModel viewModel;
@@ -117,6 +117,8 @@ public class ItemsFragment extends Fragment {
     private MenuItem menuFilter;
     private MenuItem menuSortA;
     private List<ItemAreas> itemAreass = new ArrayList<>();
+    private final List<Subscription> subscriptions = new ArrayList<>();
+    private TextWatcher searchWatcher;
 
     public ItemsFragment() {
         // Required empty public constructor
@@ -131,7 +133,7 @@ public class ItemsFragment extends Fragment {
         args.putString(ARG_PARAM1, mitem);
         args.putInt(ARG_PARAM3, companyId);
         args.putInt(ARG_PARAM4, parentCompanyId);
-        selectedItems = false;
+        fragment.selectedItems = false;
 
         fragment.setArguments(args);
         return fragment;
@@ -146,7 +148,7 @@ public class ItemsFragment extends Fragment {
         Bundle args = new Bundle();
         args.putString(ARG_PARAM1, mitem);
         args.putString(ARG_PARAM2, selectedIds);
-        selectedItems = true;
+        fragment.selectedItems = true;
 
         fragment.setArguments(args);
         return fragment;
@@ -160,6 +162,7 @@ public class ItemsFragment extends Fragment {
             selectedIds = getArguments().getString(ARG_PARAM2);
             companyId = getArguments().getInt(ARG_PARAM3);
             parentCompanyId = getArguments().getInt(ARG_PARAM4);
+            selectedItems = getArguments().containsKey(ARG_PARAM2);
         }
         Utils.Log_e(TAG, "itemType: " + mParam1);
         mActivity = getActivity();
@@ -200,6 +203,15 @@ public class ItemsFragment extends Fragment {
         loadItems();
     }
 
+    @Override
+    public void onPause() {
+        super.onPause();
+        for (Subscription s : subscriptions) {
+            s.cancel();
+        }
+        subscriptions.clear();
+    }
+
     private void loadItems() {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mActivity);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -207,8 +219,11 @@ public class ItemsFragment extends Fragment {
         mBinding.rvItems.setHasFixedSize(true);
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(mActivity, linearLayoutManager.getOrientation());
         dividerItemDecoration.setDrawable(ContextCompat.getDrawable(mActivity, R.drawable.devider_rv));
-        mBinding.rvItems.addItemDecoration(dividerItemDecoration);
-        mBinding.etSearchItems.addTextChangedListener(new TextWatcher() {
+        if (mBinding.rvItems.getItemDecorationCount() == 0)
+            mBinding.rvItems.addItemDecoration(dividerItemDecoration);
+        if (searchWatcher != null)
+            mBinding.etSearchItems.removeTextChangedListener(searchWatcher);
+        searchWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             }
@@ -236,7 +251,8 @@ public class ItemsFragment extends Fragment {
                     itemCategoriesAdapter.filter(input);
                 }
             }
-        });
+        };
+        mBinding.etSearchItems.addTextChangedListener(searchWatcher);
         if (Mitem.ALL.name().equalsIgnoreCase(mParam1)) {
             allItemAdapter = new AllItemAdapter(mActivity);
             mBinding.rvItems.setAdapter(allItemAdapter);
@@ -256,7 +272,7 @@ public class ItemsFragment extends Fragment {
                     public void onNext(Flowable<List<AllItems>> object) {
                         // The map follows observeOn, so the sort runs on the main thread. Inside
                         // the comparator, selectedItems is the lambda's first argument, not the
-                        // static flag. Item text goes through String.valueOf, so a null text is
+                        // field. Item text goes through String.valueOf, so a null text is
                         // compared as the string "null".
                         object.subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
@@ -267,6 +283,7 @@ public class ItemsFragment extends Fragment {
                                 // Flowable reaches onNext. Later emissions are never delivered to
                                 // this subscriber; the same holds for every subscriber in this
                                 // class.
+                                subscriptions.add(s);
                                 s.request(1);
                             }
 
@@ -303,6 +320,7 @@ public class ItemsFragment extends Fragment {
                 viewModel.getAll_AllItems(new FetchData<Flowable<List<AllItems>>>() {
                     @Override
                     public void onError(Throwable error) {
+                        Utils.Log_e(TAG, "onError: " + error.getLocalizedMessage());
                     }
 
                     @Override
@@ -312,6 +330,7 @@ public class ItemsFragment extends Fragment {
                                 .map(new SorterFunction<>((Comparator<AllItems>) (selectedItems, t1) -> String.valueOf(selectedItems.getItemText()).compareTo(String.valueOf(t1.getItemText())))).subscribe(new Subscriber<List<AllItems>>() {
                             @Override
                             public void onSubscribe(Subscription s) {
+                                subscriptions.add(s);
                                 s.request(1);
                             }
 
@@ -325,7 +344,7 @@ public class ItemsFragment extends Fragment {
 
                             @Override
                             public void onError(Throwable t) {
-
+                                Utils.Log_e(TAG, "onError: " + t.getLocalizedMessage());
                             }
 
                             @Override
@@ -367,6 +386,7 @@ public class ItemsFragment extends Fragment {
                             .map(new SorterFunction<>((Comparator<ItemAreas>) (selectedItems, t1) -> Integer.compare(selectedItems.getStatus(), t1.getStatus()))).subscribe(new Subscriber<List<ItemAreas>>() {
                         @Override
                         public void onSubscribe(Subscription s) {
+                            subscriptions.add(s);
                             s.request(1);
                         }
 
@@ -427,6 +447,7 @@ public class ItemsFragment extends Fragment {
                             .map(new SorterFunction<>((Comparator<ItemCategories>) (selectedItems, t1) -> String.valueOf(selectedItems.getSortOrder()).compareTo(String.valueOf(t1.getSortOrder())))).subscribe(new Subscriber<List<ItemCategories>>() {
                         @Override
                         public void onSubscribe(Subscription s) {
+                            subscriptions.add(s);
                             s.request(1);
                         }
 
@@ -639,7 +660,8 @@ public class ItemsFragment extends Fragment {
      * is made visible only in AREA mode.
      */
     private void showSortDialog() {
-        sortDialog.show();
+        if (sortDialog != null)
+            sortDialog.show();
     }
 
     /**
@@ -704,6 +726,7 @@ public class ItemsFragment extends Fragment {
                                     .map(new SorterFunction<>((Comparator<AllItems>) (o1, o2) -> o2.getItemID() - o1.getItemID())).subscribe(new Subscriber<List<AllItems>>() {
                                 @Override
                                 public void onSubscribe(Subscription s) {
+                                    subscriptions.add(s);
                                     s.request(1);
                                 }
 
@@ -744,6 +767,7 @@ public class ItemsFragment extends Fragment {
                                     .map(new SorterFunction<>((Comparator<AllItems>) (o1, o2) -> o2.getItemID() - o1.getItemID())).subscribe(new Subscriber<List<AllItems>>() {
                                 @Override
                                 public void onSubscribe(Subscription s) {
+                                    subscriptions.add(s);
                                     s.request(1);
                                 }
 
