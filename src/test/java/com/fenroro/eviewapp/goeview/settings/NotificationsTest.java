@@ -27,6 +27,7 @@ import com.google.gson.JsonElement;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -114,6 +115,14 @@ public class NotificationsTest {
         TestHost.waitUntil(() -> serverNotification(801).getAsJsonObject().get("IsViewed").getAsBoolean());
         rows(list);
         assertEquals(activity.getColor(R.color.dark_grey), row(list, unread).getCurrentTextColor());
+        // the screen starts from the stored notifications, so they keep the read mark
+        TestHost.waitUntil(() -> TestHost.column("select IsViewed from notifications where NotificationLogID = 801").equals(Arrays.asList("1")));
+        DashHost.openGroup(4);
+        DashHost.openGroup(2);
+        RecyclerView again = activity.findViewById(R.id.rv_notification);
+        TestHost.waitUntil(() -> rows(again).size() == 2);
+        assertEquals(activity.getColor(R.color.dark_grey),
+                row(again, rows(again).indexOf("Survey 'Monthly Safety Walk' was assigned to you")).getCurrentTextColor());
     }
 
     @Test

@@ -43,6 +43,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.reactivestreams.Subscriber;
@@ -164,7 +165,8 @@ public class NotificationFragment extends Fragment {
             if (mItems.get(pos).isIsViewed()) {
                 utils.showToast(R.string.d_msg_mark_read);
             } else {
-                mItems.get(pos).setIsViewed(true);
+                final NotificationLogsList item = mItems.get(pos);
+                item.setIsViewed(true);
                 notificationAdapter.notifyDataSetChanged();
 
                 // updateCall holds only the latest request. Marking as read and deleting both
@@ -188,6 +190,8 @@ public class NotificationFragment extends Fragment {
                     public void onResponse(Call<RespUpdateNotiStatus> call, Response<RespUpdateNotiStatus> response) {
                         RespUpdateNotiStatus mUpdateRes = response.body();
                         if (!mUpdateRes.isStatus()) {
+                            item.setIsViewed(false);
+                            notificationAdapter.notifyDataSetChanged();
                             mBinding.pbNotification.setVisibility(View.GONE);
                             utils.showError(mUpdateRes.getErrorMessage());
                             // An error code of 999 also brings up the session time-out handling
@@ -195,17 +199,34 @@ public class NotificationFragment extends Fragment {
                             if (mUpdateRes.getErrorCode() == 999) {
                                 Utils.showSessionTimeOut(getActivity());
                             }
+                        } else {
+                            viewModel.insertNotifications(Collections.singletonList(item), new DbCallback() {
+                                @Override
+                                public void onError(Throwable t) {
+                                    utils.showError(t.getLocalizedMessage());
+                                    Utils.Log_e(TAG, "markAsRead: " + t.getLocalizedMessage());
+                                }
+
+                                @Override
+                                public void onSuccess() {
+
+                                }
+                            });
                         }
                     }
 
                     @Override
                     public void onFailure(Call<RespUpdateNotiStatus> call, Throwable t) {
+                        item.setIsViewed(false);
+                        notificationAdapter.notifyDataSetChanged();
                         utils.showError(t.getMessage());
                         Utils.Log_e(TAG, "onFailure: " + t.getMessage());
                     }
 
                     @Override
                     public void onFailResponse(int retryCount, Call<RespUpdateNotiStatus> call, Response<RespUpdateNotiStatus> response) {
+                        item.setIsViewed(false);
+                        notificationAdapter.notifyDataSetChanged();
                         utils.showUToast();
                     }
                 });
