@@ -99,7 +99,7 @@ public class SettingsFragment extends Fragment {
     private File Destdirectory;
     /**
      * Starts true so that an app folder which already exists lets the export go ahead without
-     * calling mkdir. It is only reassigned when the folder is missing.
+     * calling mkdir. It is reassigned on each export tap.
      */
     private boolean iscreated = true;
     private String uName;
@@ -209,11 +209,11 @@ public class SettingsFragment extends Fragment {
             public void onClick(View v) {
                 Destdirectory = StorageUtils.getAppFolder(getActivity());
                 if (Destdirectory != null) {
-                    if (!Destdirectory.exists()) {
-                        iscreated = Destdirectory.mkdir();
-                    }
+                    iscreated = Destdirectory.exists() || Destdirectory.mkdir();
                     if (iscreated) {
                         startUpload();
+                    } else {
+                        msgDialog(getString(R.string.msg_no_directory_found));
                     }
                 } else {
                     msgDialog(getString(R.string.msg_no_directory_found));
@@ -752,6 +752,7 @@ public class SettingsFragment extends Fragment {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                return "Failed";
             }
             return "Executed";
         }
@@ -760,7 +761,9 @@ public class SettingsFragment extends Fragment {
         protected void onPostExecute(String result) {
             progressDialog.dismiss();
             String msg = null;
-            if (result != null) {
+            if ("Failed".equals(result)) {
+                msg = "Creating ZIP failed";
+            } else if (result != null) {
                 msg = getString(R.string.zip_export_success, zipFile.getAbsolutePath() + "");
             } else {
                 msg = getString(R.string.msg_no_directory_found);
