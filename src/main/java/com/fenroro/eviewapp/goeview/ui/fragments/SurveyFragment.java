@@ -53,6 +53,7 @@ import io.reactivex.internal.util.SorterFunction;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
@@ -102,6 +103,7 @@ public class SurveyFragment extends Fragment {
     private boolean isCompanyloaded = false;
     private DashBoardViewModel viewModel;
     SearchableDropDownView ddCompany, ddStatus, ddLocation;
+    private final List<Subscription> mSubscriptions = Collections.synchronizedList(new ArrayList<Subscription>());
 
     public SurveyFragment() {
         // Required empty public constructor
@@ -219,6 +221,7 @@ public class SurveyFragment extends Fragment {
      */
     private void loadItems() {
         Utils.Log_e(TAG, "LoadItems");
+        cancelSubscriptions();
         // Locations are limited to the user's own company unless it is the parent company.
         getAllCompany();
         // A user of a child company sees only that company's locations. A parent-company user gets
@@ -263,6 +266,7 @@ public class SurveyFragment extends Fragment {
                         // Only one emission is requested, so this subscriber receives just the
                         // first company list; later emissions from the same source are not
                         // delivered.
+                        mSubscriptions.add(s);
                         s.request(1);
                     }
 
@@ -326,6 +330,7 @@ public class SurveyFragment extends Fragment {
                         })).subscribe(new Subscriber<List<LocationList>>() {
                     @Override
                     public void onSubscribe(Subscription s) {
+                        mSubscriptions.add(s);
                         s.request(1);
                     }
 
@@ -372,6 +377,7 @@ public class SurveyFragment extends Fragment {
                         })).subscribe(new Subscriber<List<LocationList>>() {
                     @Override
                     public void onSubscribe(Subscription s) {
+                        mSubscriptions.add(s);
                         s.request(1);
                     }
 
@@ -447,6 +453,7 @@ public class SurveyFragment extends Fragment {
                     })).subscribe(new Subscriber<List<TempSurvey>>() {
                         @Override
                         public void onSubscribe(Subscription s) {
+                            mSubscriptions.add(s);
                             s.request(1);
                         }
 
@@ -458,12 +465,11 @@ public class SurveyFragment extends Fragment {
                             mSurvey = tempSurveys;
                             surveyAdapter.setItems(mSurvey, false);
                             surveyAdapter.notifyDataSetChanged();
-                            // tempSurvey is filled only while it is still empty, so it keeps the
-                            // first list loaded and applyNoFilter restores from it. Reloads after
-                            // a refresh event do not replace it.
-                            if(tempSurvey.size()==0) {
-                                tempSurvey.addAll(mSurvey);
-                            }
+                            // tempSurvey is refilled on every load, so it keeps the latest
+                            // unfiltered list and applyNoFilter restores from it. Reloads after
+                            // a refresh event replace it.
+                            tempSurvey.clear();
+                            tempSurvey.addAll(mSurvey);
                             if (isCompanyloaded && loaded) {
                                 fetchFilterInfo();
                             }
@@ -501,6 +507,7 @@ public class SurveyFragment extends Fragment {
                     })).subscribe(new Subscriber<List<TempSurvey>>() {
                         @Override
                         public void onSubscribe(Subscription s) {
+                            mSubscriptions.add(s);
                             s.request(1);
                         }
 
@@ -510,9 +517,8 @@ public class SurveyFragment extends Fragment {
                             mSurvey = tempSurveys;
                             surveyAdapter.setItems(mSurvey, false);
                             surveyAdapter.notifyDataSetChanged();
-                            if(tempSurvey.size()==0) {
-                                tempSurvey.addAll(mSurvey);
-                            }
+                            tempSurvey.clear();
+                            tempSurvey.addAll(mSurvey);
                             if (isCompanyloaded && loaded) {
                                 fetchFilterInfo();
                             }
@@ -555,6 +561,7 @@ public class SurveyFragment extends Fragment {
                     })).subscribe(new Subscriber<List<TempSurvey>>() {
                         @Override
                         public void onSubscribe(Subscription s) {
+                            mSubscriptions.add(s);
                             s.request(1);
                         }
 
@@ -572,9 +579,8 @@ public class SurveyFragment extends Fragment {
 
                             surveyAdapter.setItems(mSurvey, false);
                             surveyAdapter.notifyDataSetChanged();
-                            if(tempSurvey.size()==0) {
-                                tempSurvey.addAll(mSurvey);
-                            }
+                            tempSurvey.clear();
+                            tempSurvey.addAll(mSurvey);
                             if (isCompanyloaded && loaded) {
                                 fetchFilterInfo();
                             }
@@ -610,6 +616,7 @@ public class SurveyFragment extends Fragment {
                     })).subscribe(new Subscriber<List<TempSurvey>>() {
                         @Override
                         public void onSubscribe(Subscription s) {
+                            mSubscriptions.add(s);
                             s.request(1);
                         }
 
@@ -625,9 +632,8 @@ public class SurveyFragment extends Fragment {
 
                             surveyAdapter.setItems(mSurvey, false);
                             surveyAdapter.notifyDataSetChanged();
-                            if(tempSurvey.size()==0) {
-                                tempSurvey.addAll(mSurvey);
-                            }
+                            tempSurvey.clear();
+                            tempSurvey.addAll(mSurvey);
                             if (isCompanyloaded && loaded) {
                                 fetchFilterInfo();
                             }
@@ -834,6 +840,7 @@ public class SurveyFragment extends Fragment {
                     public void onSubscribe(Subscription s) {
                         // As with the other loaders, only the first filtered list emitted is
                         // shown.
+                        mSubscriptions.add(s);
                         s.request(1);
                     }
 
@@ -903,6 +910,21 @@ public class SurveyFragment extends Fragment {
         // is stopped.
         EventBus.getDefault().unregister(this);
         super.onStop();
+    }
+
+    @Override
+    public void onDestroyView() {
+        cancelSubscriptions();
+        super.onDestroyView();
+    }
+
+    private void cancelSubscriptions() {
+        synchronized (mSubscriptions) {
+            for (Subscription subscription : mSubscriptions) {
+                subscription.cancel();
+            }
+            mSubscriptions.clear();
+        }
     }
 
     @Subscribe
@@ -1006,7 +1028,7 @@ public class SurveyFragment extends Fragment {
      * given index when that number is zero.
      */
     public void getAllSurveyItemComplte(int surveyId, int position) {
-
+        final TempSurvey survey = mSurvey.get(position);
 
         viewModel.getNumberOfRowsForCompletedItem(surveyId, uId, new FetchData<Flowable<Integer>>() {
             @Override
@@ -1014,16 +1036,17 @@ public class SurveyFragment extends Fragment {
                 listFlowable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<Integer>() {
                     @Override
                     public void onSubscribe(Subscription s) {
+                        mSubscriptions.add(s);
                         s.request(1);
                     }
 
                     @Override
                     public void onNext(Integer numberOfRows) {
                         // A count of zero marks the survey at this position as having all items
-                        // complete. The position refers to mSurvey as it was when the lookup
-                        // started, so it only names the same survey while that list is unchanged.
+                        // complete. The survey is taken from mSurvey when the lookup starts, so
+                        // later changes to that list do not change which survey is marked.
                         if (numberOfRows == 0) {
-                            mSurvey.get(position).setCompleteAllItem(true);
+                            survey.setCompleteAllItem(true);
                             surveyAdapter.notifyDataSetChanged();
                         }
                     }
