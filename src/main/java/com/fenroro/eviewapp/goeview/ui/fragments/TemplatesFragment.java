@@ -308,7 +308,7 @@ public class TemplatesFragment extends Fragment {
 
                             @Override
                             public void onError(Throwable t) {
-
+                                Utils.Log_e(TAG, "getAllCompanyWithParentCompanyName onError: " + t.getLocalizedMessage());
                             }
 
                             @Override
@@ -320,7 +320,7 @@ public class TemplatesFragment extends Fragment {
 
             @Override
             public void onError(Throwable t) {
-
+                Utils.Log_e(TAG, "getAllCompanyWithParentCompanyName onError: " + t.getLocalizedMessage());
             }
         }, uId);
     }
@@ -359,6 +359,7 @@ public class TemplatesFragment extends Fragment {
 
                                 @Override
                                 public void onError(Throwable t) {
+                                    Utils.Log_e(TAG, "getAllTemplates onError: " + t.getLocalizedMessage());
                                 }
 
                                 @Override
@@ -397,6 +398,9 @@ public class TemplatesFragment extends Fragment {
 
                                 @Override
                                 public void onError(Throwable t) {
+                                    Utils.Log_e(TAG, "getAllTemplatesWithForCompany onError: " + t.getLocalizedMessage());
+                                    templateListAdapter.setItems(new ArrayList<>());
+                                    templateListAdapter.notifyDataSetChanged();
                                 }
 
                                 @Override
