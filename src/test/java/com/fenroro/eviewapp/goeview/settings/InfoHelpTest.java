@@ -60,7 +60,7 @@ public class InfoHelpTest {
         drawer.performItemClick(drawer.getChildAt(first), first, drawer.getItemIdAtPosition(first));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         WebView page = activity.findViewById(R.id.wv_menus);
-        assertTrue(shadowOf(page).getLastLoadData().data.contains("<h2>Getting started</h2>"));
+        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("<h2>Getting started</h2>"));
         assertEquals("Getting started", activity.getSupportActionBar().getTitle());
     }
 }

@@ -113,6 +113,6 @@ public class WebMenuFragment extends Fragment {
         });
         String contentData = mobileMenu.getContentData();
         // The HTML comes from the menu data, not a URL, and is loaded as UTF-8 text.
-        mBinding.wvMenus.loadData(contentData, "text/html", "UTF-8");
+        mBinding.wvMenus.loadDataWithBaseURL(null, contentData, "text/html", "UTF-8", null);
     }
 }
