@@ -50,16 +50,16 @@ public class AppendIterationLog {
         ContentResolver mResolver = context.getContentResolver();
 
         Uri fileUri = StorageUtils.getIterationLogFileUri(context);
+        if (fileUri == null)
+            return;
 
-        try {
-            // Mode "wa" opens for write-append, so each call adds to the end of the file instead
-            // of truncating it.
-            OutputStream out = mResolver.openOutputStream(fileUri, "wa");
-            // No charset is passed, so the platform default is used.
-            OutputStreamWriter writer = new OutputStreamWriter(out);
+        try (
+                // Mode "wa" opens for write-append, so each call adds to the end of the file instead
+                // of truncating it.
+                OutputStream out = mResolver.openOutputStream(fileUri, "wa");
+                // No charset is passed, so the platform default is used.
+                OutputStreamWriter writer = new OutputStreamWriter(out)) {
             writer.append(str);
-            writer.close();
-            out.close();
         } catch (FileNotFoundException e) {
             // The stored URI no longer opens, so this line is lost and not retried. StorageUtils
             // is told to drop the iteration log file.
