@@ -96,14 +96,11 @@ public class AppendLog {
         Context context = MyApp.getInstance().getApplicationContext();
         ContentResolver resolver = context.getContentResolver();
         Uri uri = StorageUtils.getLogFileUri(context);
-        try {
-            // Mode "wa" opens for writing in append mode, so earlier entries stay in the file.
-            OutputStream output = resolver.openOutputStream(uri, "wa");
-            OutputStreamWriter fileWriter = new OutputStreamWriter(output);
+        // Mode "wa" opens for writing in append mode, so earlier entries stay in the file.
+        try (OutputStream output = resolver.openOutputStream(uri, "wa");
+             OutputStreamWriter fileWriter = new OutputStreamWriter(output)) {
             fileWriter.append("-----------------------------------------------------------------------------------------------------\n");
             fileWriter.append(logMsg);
-            fileWriter.close();
-            output.close();
         } catch (FileNotFoundException e) {
             StorageUtils.deleteLogFile(context);
             e.printStackTrace();
