@@ -102,9 +102,12 @@ public class StorageUtils {
             return folder;
         } else {
 
-            // Unresolvable URI: the cached entry is cleared and the method calls itself to create
-            // a new one. Returns null if that folder still doesn't exist.
+            // Unresolvable URI: the cached entry is cleared and, if the URI came from the cache,
+            // the method calls itself once to create a new one. Returns null if that folder still
+            // doesn't exist.
             deleteFolder(context);
+            if (save_file == null)
+                return null;
             File file = getAppFolder(context);
             if (file != null && file.exists())
                 return file;
