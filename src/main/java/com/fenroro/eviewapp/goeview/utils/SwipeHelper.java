@@ -89,7 +89,6 @@ public abstract class SwipeHelper extends ItemTouchHelper.SimpleCallback {
         }
         swipedPos = pos;
         buttons = new ArrayList<>(drawnButtons);
-        swipeThreshold = 0.5f * buttons.size() * buttonWidth;
         recoverSwipedItem();
     }
 
