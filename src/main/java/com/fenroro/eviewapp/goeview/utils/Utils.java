@@ -466,6 +466,7 @@ public class Utils {
             }
         } catch (IOException e) {
             Log_e("Utils", "getCompressFile: " + e.getMessage());
+            destination.delete();
         }
         return destination;
     }
