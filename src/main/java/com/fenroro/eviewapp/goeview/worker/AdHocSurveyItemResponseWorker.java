@@ -207,9 +207,9 @@ public class AdHocSurveyItemResponseWorker extends Worker {
                     itemResponseEntity.setItemTypeID(selectedItems.getItemTypeID());
                     itemResponseEntity.setItemAreaID(selectedItems.getItemAreaID());
                     itemResponseEntity.setItemCategoryID(selectedItems.getItemCategoryID());
-                    // The range id is stored as text; an empty or non-numeric value throws
-                    // NumberFormatException here.
-                    itemResponseEntity.setItemRangeID(Integer.parseInt(selectedItems.getItemRangeID()));
+                    // The range id is stored as text; an empty value is sent as 0, and a
+                    // non-numeric value throws NumberFormatException here.
+                    itemResponseEntity.setItemRangeID(TextUtils.isEmpty(selectedItems.getItemRangeID()) ? 0 : Integer.parseInt(selectedItems.getItemRangeID()));
                     itemResponseEntity.setDataTypeID(selectedItems.getDataTypeID());
                     itemResponseEntity.setItemText(selectedItems.getItemText());
                     itemResponseEntity.setItemInstructions(selectedItems.getItemInstructions());
