@@ -242,9 +242,10 @@ public class IterationWorker extends Worker {
                             } else {
                                 // A true result means the local database update threw, and the
                                 // loop stops at this survey.
-                                is_failed = updateSurveyAssignItemId(surveyIterations_resp);
-                                if (is_failed)
+                                if (updateSurveyAssignItemId(surveyIterations_resp)) {
+                                    is_failed = true;
                                     break;
+                                }
                             }
                         }
                         // if it's not in failed then proceed to sync survey item response
@@ -348,6 +349,7 @@ public class IterationWorker extends Worker {
 
         final AppDb database = AppDb.getDatabase(getApplicationContext());
         final String major_tag = "IterationWorker Item Update - SurveyId : " + iterations_updated.getSurveyID();
+        try {
         return database.runInTransaction(new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -389,12 +391,15 @@ public class IterationWorker extends Worker {
                     return false;
                 } catch (Exception e) {
                     AppendIterationLog.append(AppendIterationLog.DbERROR(major_tag, e.getLocalizedMessage()));
-                    return true;
+                    throw new RuntimeException(e);
                 }
 
             }
 
         });
+        } catch (Exception e) {
+            return true;
+        }
     }
 
 }
