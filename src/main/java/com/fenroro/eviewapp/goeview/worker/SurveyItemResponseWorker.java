@@ -183,6 +183,7 @@ public class SurveyItemResponseWorker extends Worker {
             RespSurveyAns respSurveyAns = call.execute().body();
             if (respSurveyAns.isStatus()) {
                 boolean isSyncError = false;
+                boolean isSurveyFailed = false;
 
                 for (int i = 0; i < respSurveyAns.getSurveyItemResponseSurvey().size(); i++) {
                     SurveyItemResponseSurveyEntity list = respSurveyAns.getSurveyItemResponseSurvey().get(i);
@@ -228,10 +229,10 @@ public class SurveyItemResponseWorker extends Worker {
                             surveyRepo.setErrorMessage(list.getSurveyID(), helper.LoadIntPref("userId", 0),
                                     Utils.errorMessage(list.getErrorCodeX(), list.getErrorMessageX()));
                         }
-                        result = stopService(isSyncError);
+                        isSurveyFailed = true;
                     }
                 }
-                result = uploadImages(isSyncError);
+                result = isSurveyFailed ? stopService(isSyncError) : uploadImages(isSyncError);
             } else {
                 Utils.Log_e(TAG, "fail: " + respSurveyAns.getErrorMessage());
 
