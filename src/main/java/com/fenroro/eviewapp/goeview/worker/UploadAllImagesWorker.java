@@ -96,8 +96,8 @@ public class UploadAllImagesWorker extends Worker {
         try {
             Response<FileUploadHandler> response = call.execute();
             FileUploadHandler imageUploadPost = response.body();
-            Utils.Log_e(TAG, "Response : " + hidePassword(mList.getTitle()) + "-" + imageUploadPost.toString());
-            AppendLog.append(AppendLog.AllImageUploadLog(hidePassword(mList.getTitle()) + "-" + imageUploadPost.toString(), 2));
+            Utils.Log_e(TAG, "Response : " + hidePassword(mList.getTitle()) + "-" + imageUploadPost);
+            AppendLog.append(AppendLog.AllImageUploadLog(hidePassword(mList.getTitle()) + "-" + imageUploadPost, 2));
 
             if (imageUploadPost != null) {
                 if (imageUploadPost.getStatus()) {
