@@ -93,6 +93,7 @@ public class UploadCompletedSurveyImagesWorker extends Worker {
         imageSize = totalImages;
 
         progressStart();
+        Result finalResult = Result.success();
 
         if (unSyncImages != null && unSyncImages.size() > 0) {
 
@@ -103,9 +104,12 @@ public class UploadCompletedSurveyImagesWorker extends Worker {
 
                 String strImage = itemImage.getImageName().replace("file:///", "");
 
-                if (strImage != null || strImage.contains("/")) {
+                if (strImage != null && strImage.contains("/")) {
 
                     result = startImageUpload(itemImage, strImage);
+                    if (!(result instanceof Result.Success)) {
+                        finalResult = result;
+                    }
                 } else {
                     imageSize = imageSize - 1;
                     progress(totalImages - imageSize);
@@ -124,7 +128,7 @@ public class UploadCompletedSurveyImagesWorker extends Worker {
 
         progressStop();
 
-        return Result.success();
+        return finalResult;
     }
 
     private Result startImageUpload(ItemImage itemImage, String newFileUrl) {
@@ -140,8 +144,9 @@ public class UploadCompletedSurveyImagesWorker extends Worker {
             File imgDir = cw.getDir("imageDir", Context.MODE_PRIVATE);
             File file = new File(imgDir, fileName);
 
-            image.renameTo(file);
-            image = file;
+            if (image.renameTo(file)) {
+                image = file;
+            }
         }
 
         itemImage.setSync(false);
@@ -161,9 +166,10 @@ public class UploadCompletedSurveyImagesWorker extends Worker {
         Call<FileUploadHandler> call = apiService.uploadMultipartImage(multipartImage, SurveyId, jsonImageData);
 
         try {
-            FileUploadHandler response = call.execute().body();
-            AppendLog.append(AppendLog.ImageUploadCompleted(itemImage.getId() + "-" + withoutCredentials(itemImage.getImageName()) + "-" + response.toString(), 2));
-            Utils.Log_e(TAG, "Response : " + itemImage.getId() + "-" + withoutCredentials(itemImage.getImageName()) + "-" + response.toString());
+            Response<FileUploadHandler> httpResponse = call.execute();
+            FileUploadHandler response = httpResponse.body();
+            AppendLog.append(AppendLog.ImageUploadCompleted(itemImage.getId() + "-" + withoutCredentials(itemImage.getImageName()) + "-" + response, 2));
+            Utils.Log_e(TAG, "Response : " + itemImage.getId() + "-" + withoutCredentials(itemImage.getImageName()) + "-" + response);
             if (response != null && response.getStatus() && response.getFileDetails() != null && response.getFileDetails().get(0) != null && response.getFileDetails().get(0).getStatus()) {
 
                 itemImage.setSync(true);
@@ -173,7 +179,9 @@ public class UploadCompletedSurveyImagesWorker extends Worker {
 
             } else { // Upload failed
 
-                itemImageRepo.setImageErrorMessage(itemImage.mSurveyAssignItemId, itemImage.getId(), Utils.errorMessage(response.getErrorCode(), response.getErrorMessage()));
+                itemImageRepo.setImageErrorMessage(itemImage.mSurveyAssignItemId, itemImage.getId(), response != null
+                        ? Utils.errorMessage(response.getErrorCode(), response.getErrorMessage())
+                        : Utils.errorMessage(httpResponse.code(), httpResponse.message()));
                 result = stopService();
             }
         } catch (Exception Ex) {
@@ -198,7 +206,7 @@ public class UploadCompletedSurveyImagesWorker extends Worker {
         RetryHelper.enqueueRetry(call, new CustomCallback<GetSurveyResponsePendingImages>() {
             @Override
             public void onResponse(Call<GetSurveyResponsePendingImages> call, Response<GetSurveyResponsePendingImages> response) {
-                if (response.body().getStatus() && response.body().getSurveyImagesNotExist() != null && response.body().getSurveyImagesNotExist().get(0) != null && response.body().getSurveyImagesNotExist().get(0).getImageNames() != null) {
+                if (response.body() != null && response.body().getStatus() && response.body().getSurveyImagesNotExist() != null && !response.body().getSurveyImagesNotExist().isEmpty() && response.body().getSurveyImagesNotExist().get(0) != null && response.body().getSurveyImagesNotExist().get(0).getImageNames() != null) {
 
                     ArrayList<String> alSftUrl = response.body().getSurveyImagesNotExist().get(0).getImageNames();
 
