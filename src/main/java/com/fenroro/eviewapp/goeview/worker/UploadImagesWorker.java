@@ -33,6 +33,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import retrofit2.Call;
+import retrofit2.Response;
 
 public class UploadImagesWorker extends Worker {
     public static final String TAG = "UploadImagesWorker";
@@ -69,7 +70,7 @@ public class UploadImagesWorker extends Worker {
         ItemImage itemImage = StringToObject(imageString);
         String strImage = itemImage.getImageName().replace("file:///", "");
 
-        if (strImage != null || strImage.contains("/")) {
+        if (strImage != null && strImage.contains("/")) {
             Result result = startImageUpload(itemImage, strImage);
             return result;
 
@@ -112,9 +113,10 @@ public class UploadImagesWorker extends Worker {
         Call<FileUploadHandler> call = apiService.uploadMultipartImage(multipartImage, SurveyId, jsonImageData);
 
         try {
-            FileUploadHandler response = call.execute().body();
-            AppendLog.append(AppendLog.ImageUploadLog(itemImage.getId() + "-" + withoutCredentials(itemImage.getImageName()) + "-" + response.toString(), 2));
-            Utils.Log_e(TAG, "Response : " + itemImage.getId() + "-" + withoutCredentials(itemImage.getImageName()) + "-" + response.toString());
+            Response<FileUploadHandler> httpResponse = call.execute();
+            FileUploadHandler response = httpResponse.body();
+            AppendLog.append(AppendLog.ImageUploadLog(itemImage.getId() + "-" + withoutCredentials(itemImage.getImageName()) + "-" + response, 2));
+            Utils.Log_e(TAG, "Response : " + itemImage.getId() + "-" + withoutCredentials(itemImage.getImageName()) + "-" + response);
             if (response != null && response.getStatus() && response.getFileDetails() != null && response.getFileDetails().get(0) != null && response.getFileDetails().get(0).getStatus()) {
 
                 itemImage.setSync(true);
@@ -124,7 +126,10 @@ public class UploadImagesWorker extends Worker {
 
             } else { // Upload failed
 
-                itemImageRepo.setImageErrorMessage(itemImage.mSurveyAssignItemId, itemImage.getId(), Utils.errorMessage(response.getErrorCode(), response.getErrorMessage()));
+                String errorMessage = response != null
+                        ? Utils.errorMessage(response.getErrorCode(), response.getErrorMessage())
+                        : Utils.errorMessage(httpResponse.code(), httpResponse.message());
+                itemImageRepo.setImageErrorMessage(itemImage.mSurveyAssignItemId, itemImage.getId(), errorMessage);
                 handler.post(() -> Toast.makeText(getApplicationContext(), getApplicationContext().getString(R.string.image_upload_failuer), Toast.LENGTH_SHORT).show());
                 result = stopService();
             }
