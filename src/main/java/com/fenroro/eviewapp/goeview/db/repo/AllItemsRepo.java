@@ -134,14 +134,18 @@ public class AllItemsRepo {
                 return true;
             }
         });
-        // Only a success consumer is given, so a failing delete goes to RxJavaPlugins.onError
-        // rather than back to the caller.
+        // A failing delete is only logged, not passed back to the caller.
         obs.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
                         Utils.Log_e(TAG, "Deleted() called with: aBoolean = [" + aBoolean + "]");
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        Utils.Log_e(TAG, "deleteItemsByIds() failed: " + throwable);
                     }
                 });
     }

@@ -60,8 +60,7 @@ public class CompletedSurveyRepo {
     }
 
     /**
-     * Has only a success consumer, which tells dbCallback. A failing delete goes to
-     * RxJavaPlugins.onError, and the caller is never told.
+     * Tells dbCallback whether the delete succeeded or failed.
      */
     public void deleteCompletedSurveysByIds(final List<Integer> list, final DbCallback dbCallback) {
         Observable<Boolean> obs = Observable.fromCallable(new Callable<Boolean>() {
@@ -77,6 +76,11 @@ public class CompletedSurveyRepo {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
                         dbCallback.onSuccess();
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        dbCallback.onError(throwable);
                     }
                 });
     }

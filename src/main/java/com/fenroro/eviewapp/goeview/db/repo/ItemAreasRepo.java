@@ -107,6 +107,11 @@ public class ItemAreasRepo {
                 // The logged value is always true, since the callable returns nothing else.
                 Utils.Log_e(TAG, "Deleted() called with: aBoolean = [" + aBoolean + "]");
             }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                Utils.Log_e(TAG, "deleteItemAreaByIds() failed: " + throwable);
+            }
         });
     }
 }

@@ -6,6 +6,7 @@ import com.fenroro.eviewapp.goeview.db.AppDb;
 import com.fenroro.eviewapp.goeview.db.callbacks.DbCallback;
 import com.fenroro.eviewapp.goeview.db.dao.PublicTemplatesItemsDao;
 import com.fenroro.eviewapp.goeview.models.PublicTemplatesItemsList;
+import com.fenroro.eviewapp.goeview.utils.Utils;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -63,6 +64,11 @@ public class PublicTemplateItemsRepo {
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean aBoolean) throws Exception {
+            }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                Utils.Log_e("PublicTemplateItemsRepo", "deletePublicTemplateItemsByIds() failed: " + throwable);
             }
         });
     }

@@ -8,6 +8,7 @@ import com.fenroro.eviewapp.goeview.db.callbacks.FetchData;
 import com.fenroro.eviewapp.goeview.db.dao.PublicTemplatesDao;
 import com.fenroro.eviewapp.goeview.models.PublicTemplatesList;
 import com.fenroro.eviewapp.goeview.models.TempPublicTemplatesList;
+import com.fenroro.eviewapp.goeview.utils.Utils;
 
 import io.reactivex.Flowable;
 import io.reactivex.Observable;
@@ -23,7 +24,7 @@ import java.util.concurrent.Callable;
 
 /**
  * Repository over PublicTemplatesDao. Unlike the other repos it logs nothing on error and only
- * forwards the error to the callback.
+ * forwards the error to the callback; the delete, which takes no callback, logs it.
  */
 public class PublicTemplateRepo {
     private PublicTemplatesDao dao;
@@ -130,6 +131,11 @@ public class PublicTemplateRepo {
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean aBoolean) throws Exception {
+            }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                Utils.Log_e("PublicTemplateRepo", "deletePublicTemplateByIds() failed: " + throwable);
             }
         });
     }

@@ -109,6 +109,11 @@ public class RangeOptionRepo {
                 // runs only after the delete returned without throwing.
                 Utils.Log_e(TAG, "Deleted() called deleteItemRangeByIds: aBoolean = [" + aBoolean + "]");
             }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                Utils.Log_e(TAG, "deleteItemRangeOptionsByIds() failed: " + throwable);
+            }
         });
     }
 }

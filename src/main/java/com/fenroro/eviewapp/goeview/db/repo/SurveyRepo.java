@@ -277,8 +277,7 @@ public class SurveyRepo {
     }
 
     /**
-     * The caller gets no result, and the log line is the only trace of success. subscribe is given
-     * only a value handler, so a failure is not passed to any callback here.
+     * The caller gets no result, and the log lines are the only trace of success or failure.
      */
     public void deleteSurveysByIds(final List<Integer> list, final int uId) {
         Observable.fromCallable(new Callable<Boolean>() {
@@ -296,6 +295,11 @@ public class SurveyRepo {
                         // log line.
                         Utils.Log_e(TAG, list + " Deleted() called with: aBoolean = [" + aBoolean + "]");
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        Utils.Log_e(TAG, "deleteSurveysByIds() failed: " + throwable);
+                    }
                 });
     }
 
@@ -312,6 +316,11 @@ public class SurveyRepo {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
                         Utils.Log_e(TAG, "Deleted() called with: aBoolean = [" + aBoolean + "]");
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        Utils.Log_e(TAG, "deleteSurveysItemByIds() failed: " + throwable);
                     }
                 });
     }
@@ -440,6 +449,11 @@ public class SurveyRepo {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
                         Utils.Log_e(TAG, "Deleted() called with: aBoolean = [" + aBoolean + "]");
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        Utils.Log_e(TAG, "deleteAllCompletedSurvey() failed: " + throwable);
                     }
                 });
     }
