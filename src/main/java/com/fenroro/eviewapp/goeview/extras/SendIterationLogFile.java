@@ -128,8 +128,10 @@ public class SendIterationLogFile extends AsyncTask<String, Void, String> {
                             showToast(mContext.getString(R.string.res_iteration_log_upload_failed));
                         }
                     } catch (IOException e) {
-                        // A network failure shows no toast and keeps both files.
+                        // A network failure keeps both files.
                         dismissProgress();
+                        Utils.Log_e(TAG, "Iteration Log Upload failed: " + e.getMessage());
+                        showToast(mContext.getString(R.string.res_iteration_log_upload_failed));
                     }
                 }
             } else {
@@ -140,6 +142,7 @@ public class SendIterationLogFile extends AsyncTask<String, Void, String> {
             e.printStackTrace();
             if (progressDialog != null && progressDialog.isShowing())
                 progressDialog.dismiss();
+            showToast(mContext.getString(R.string.res_iteration_log_upload_failed));
         }
         return "SendIterationLogFile";
     }

@@ -128,8 +128,10 @@ public class SendLogFile extends AsyncTask<String, Void, String> {
                             showToast(mContext.getString(R.string.res_log_upload_failed));
                         }
                     } catch (IOException e) {
-                        // A network failure is silent, and the files are kept.
+                        // A network failure keeps the files.
                         dismissProgress();
+                        Utils.Log_e(TAG, "Log Upload failed: " + e.getMessage());
+                        showToast(mContext.getString(R.string.res_log_upload_failed));
                     }
                 }
             } else {
@@ -139,6 +141,7 @@ public class SendLogFile extends AsyncTask<String, Void, String> {
         } catch (Throwable e) {
             e.printStackTrace();
             dismissProgress();
+            showToast(mContext.getString(R.string.res_log_upload_failed));
         }
         return "SendLogFile";
     }
