@@ -2,6 +2,7 @@ package com.fenroro.eviewapp.goeview.utils;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -14,9 +15,9 @@ public class ZipManager {
 
     /**
      * Writes the given files, by their names only, into one zip file. A file that cannot be read
-     * is left out.
+     * is left out; a zip file that cannot be written throws.
      */
-    public void zip(String[] files, String zipFileName) {
+    public void zip(String[] files, String zipFileName) throws IOException {
         byte[] data = new byte[BUFFER];
         try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zipFileName))) {
             for (String file : files) {
@@ -27,12 +28,10 @@ public class ZipManager {
                         out.write(data, 0, count);
                     }
                     out.closeEntry();
-                } catch (IOException e) {
+                } catch (FileNotFoundException e) {
                     Utils.Log_e("ZipManager", "zip: skipped " + file + ": " + e.getMessage());
                 }
             }
-        } catch (IOException e) {
-            Utils.Log_e("ZipManager", "zip: " + e.getMessage());
         }
     }
 }
