@@ -77,8 +77,9 @@ public class UploadAllImagesWorker extends Worker {
             File mDir = cw.getDir("imageDir", Context.MODE_PRIVATE);
 
             File file3 = new File(mDir, name);
-            file.renameTo(file3);
-            file = file3;
+            if (file.renameTo(file3)) {
+                file = file3;
+            }
         }
 
         AppendLog.append(AppendLog.AllImageUploadLog(hidePassword(file.getName()), 1));

@@ -250,8 +250,9 @@ public class UploadCompletedSurveyImagesWorker extends Worker {
                                     File imgDir = cw.getDir("imageDir", Context.MODE_PRIVATE);
                                     File file = new File(imgDir, credentialFileName);
 
-                                    image.renameTo(file);
-                                    image = file;
+                                    if (image.renameTo(file)) {
+                                        image = file;
+                                    }
                                 }
 
                                 File finalImage = image;

@@ -92,8 +92,9 @@ public class UploadImagesWorker extends Worker {
             File imgDir = cw.getDir("imageDir", Context.MODE_PRIVATE);
             File dir_file = new File(imgDir, fileName);
 
-            file.renameTo(dir_file);
-            file = dir_file;
+            if (file.renameTo(dir_file)) {
+                file = dir_file;
+            }
         }
 
         itemImage.setSync(false);
