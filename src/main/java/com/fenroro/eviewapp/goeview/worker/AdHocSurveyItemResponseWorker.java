@@ -266,6 +266,7 @@ public class AdHocSurveyItemResponseWorker extends Worker {
             // below and the worker fails.
             RespAdhocSurvey respSurvey = response.body();
             if (respSurvey.isStatus()) {
+                boolean isSurveyFailed = false;
                 if (respSurvey.getSurveyItemResponseSurvey() != null && respSurvey.getSurveyItemResponseSurvey().size() > 0) {
                     for (int i = 0; i < respSurvey.getSurveyItemResponseSurvey().size(); i++) {
                         RespAdhocSurvey.SurveyItemResponseSurveyEntity surveyEntity = respSurvey.getSurveyItemResponseSurvey().get(i);
@@ -314,11 +315,16 @@ public class AdHocSurveyItemResponseWorker extends Worker {
                         } else {
                             Utils.Log_e(TAG, "onResponse: Error in API : " + surveyEntity.getErrorMessageX());
                             surveyRepo.setErrorMessage(surveyEntity.getSurveyID(), helper.LoadIntPref("userId", 0), Utils.errorMessage(surveyEntity.getErrorCodeX(), surveyEntity.getErrorMessageX()));
-                            result = stopService();
+                            isSurveyFailed = true;
                         }
                     }
                 }
-                result = syncIteration();
+                if (isSurveyFailed) {
+                    result = stopService();
+                    setSyncServiceState(false);
+                } else {
+                    result = syncIteration();
+                }
             } else {
                 Utils.Log_e(TAG, "fail: " + respSurvey.getErrorMessage());
                 if (respSurvey.getSurveyItemResponseSurvey() != null && respSurvey.getSurveyItemResponseSurvey().size() > 0) {
@@ -332,8 +338,8 @@ public class AdHocSurveyItemResponseWorker extends Worker {
                     }
                 }
                 result = stopService();
-                // The persisted sync flag is cleared only here and in the catch; the success paths
-                // leave it true.
+                // The persisted sync flag is cleared here, after a failed survey and in the catch;
+                // the success paths leave it true.
                 setSyncServiceState(false);
             }
         } catch (Exception e) {
