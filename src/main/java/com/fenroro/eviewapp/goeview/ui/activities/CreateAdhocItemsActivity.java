@@ -2451,9 +2451,9 @@ public class CreateAdhocItemsActivity extends BaseActivity {
                 LatLng mCurrentLatLngTemp = data.getParcelableExtra("original_latlng");
                 System.out.println("Current : " + mCurrentLatLngTemp.latitude + " : " + mCurrentLatLngTemp.longitude);
                 System.out.println("Update : " + mLatLng.latitude + " : " + mLatLng.longitude);
-                // The item counts as moved only when both latitude and longitude differ from the
-                // original. saveData then uses the item's own location.
-                if (mCurrentLatLngTemp.latitude != mLatLng.latitude && mCurrentLatLngTemp.longitude != mLatLng.longitude) {
+                // The item counts as moved when latitude or longitude differs from the original.
+                // saveData then uses the item's own location.
+                if (mCurrentLatLngTemp.latitude != mLatLng.latitude || mCurrentLatLngTemp.longitude != mLatLng.longitude) {
                     viewModel.updateLatLngItemResponse(mLatLng.latitude, mLatLng.longitude, presentModel.getSurveyAssignedItemID(), uId);
                     mIsLatLngUpdateForItem = true;
                 }
