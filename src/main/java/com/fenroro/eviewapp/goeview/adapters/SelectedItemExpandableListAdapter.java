@@ -178,9 +178,11 @@ public class SelectedItemExpandableListAdapter extends BaseExpandableListAdapter
         return mContext.getResources().getDrawable(responseStatus == 1 ? R.drawable.dr_green : R.drawable.dr_yellow);
     }
 
+    private Filter mFilter;
+
     @Override
     public Filter getFilter() {
-        return new Filter() {
+        if (mFilter == null) mFilter = new Filter() {
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
                 String charText = constraint.toString().toLowerCase(Locale.getDefault());
@@ -210,5 +212,6 @@ public class SelectedItemExpandableListAdapter extends BaseExpandableListAdapter
                 notifyDataSetChanged();
             }
         };
+        return mFilter;
     }
 }

@@ -106,12 +106,14 @@ public class SiteListAdapter extends RecyclerView.Adapter<SiteListAdapter.ListIt
         notifyDataSetChanged();
     }
 
+    private Filter mFilter;
+
     /**
      * Keeps the companies whose name contains the given lower-cased text.
      */
     @Override
     public Filter getFilter() {
-        return new Filter() {
+        if (mFilter == null) mFilter = new Filter() {
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
                 List<CompanyData> result = new ArrayList<>();
@@ -133,6 +135,7 @@ public class SiteListAdapter extends RecyclerView.Adapter<SiteListAdapter.ListIt
                 notifyDataSetChanged();
             }
         };
+        return mFilter;
     }
 
     public static final class ListItemViewHolder extends RecyclerView.ViewHolder {
