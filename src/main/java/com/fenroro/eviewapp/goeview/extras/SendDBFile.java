@@ -125,18 +125,16 @@ public class SendDBFile extends AsyncTask<String,Void,String> {
                                         dest_database.getName(),
                                         requestFile);
 
-                        String descriptionString = "5";
-
-                        RequestBody description =
+                        RequestBody fileTypeId =
                                 RequestBody.create(
                                         MediaType.parse("multipart/form-data"),
-                                        descriptionString
+                                        "5"
                                 );
 
 
                         // A synchronous call, acceptable only because this runs on the background
                         // thread.
-                        Call<FileUploadHandler> call=apiService.uploadMultipartImage(body, description, null);
+                        Call<FileUploadHandler> call=apiService.uploadMultipartImage(body, fileTypeId, null);
                         try {
                             FileUploadHandler responeHandler=call.execute().body();
                             dismissProgress();

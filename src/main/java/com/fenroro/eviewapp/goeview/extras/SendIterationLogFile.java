@@ -104,9 +104,9 @@ public class SendIterationLogFile extends AsyncTask<String, Void, String> {
                 if (dest.exists()) {
                     RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), dest);
                     MultipartBody.Part body = MultipartBody.Part.createFormData("LogFiles", dest.getName(), requestFile);
-                    RequestBody userId =
+                    RequestBody fileTypeId =
                             RequestBody.create(MediaType.parse("multipart/form-data"), "5");
-                    Call<FileUploadHandler> resultCall = apiService.uploadMultipartImage(body, userId, null);
+                    Call<FileUploadHandler> resultCall = apiService.uploadMultipartImage(body, fileTypeId, null);
                     try {
                         // execute() blocks this background thread until the server answers. A
                         // non-2xx response has a null body, which is handled as a failure below.

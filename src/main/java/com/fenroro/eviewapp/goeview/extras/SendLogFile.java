@@ -105,9 +105,9 @@ public class SendLogFile extends AsyncTask<String, Void, String> {
                 if (dest.exists()) {
                     RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), dest);
                     MultipartBody.Part body = MultipartBody.Part.createFormData("LogFiles", dest.getName(), requestFile);
-                    RequestBody userId =
+                    RequestBody fileTypeId =
                             RequestBody.create(MediaType.parse("multipart/form-data"), "5");
-                    Call<FileUploadHandler> resultCall = apiService.uploadMultipartImage(body, userId, null);
+                    Call<FileUploadHandler> resultCall = apiService.uploadMultipartImage(body, fileTypeId, null);
                     try {
                         // This blocks until the response arrives. An error status yields a null
                         // body, which counts as a failure.

@@ -159,11 +159,11 @@ public class UploadCompletedSurveyImagesWorker extends Worker {
 
         MultipartBody.Part multipartImage = MultipartBody.Part.createFormData("SurveyResponseImage", image.getName(), requestFile);
 
-        RequestBody SurveyId = RequestBody.create(MediaType.parse("multipart/form-data"), "3");
+        RequestBody fileTypeId = RequestBody.create(MediaType.parse("multipart/form-data"), "3");
 
         RequestBody jsonImageData = RequestBody.create(MediaType.parse("multipart/form-data"), createJsonImageData(itemImage.getImageTag(),image.getName()));
 
-        Call<FileUploadHandler> call = apiService.uploadMultipartImage(multipartImage, SurveyId, jsonImageData);
+        Call<FileUploadHandler> call = apiService.uploadMultipartImage(multipartImage, fileTypeId, jsonImageData);
 
         try {
             Response<FileUploadHandler> httpResponse = call.execute();
@@ -259,9 +259,9 @@ public class UploadCompletedSurveyImagesWorker extends Worker {
                                 RequestBody requestFile = RequestBody.create(MediaType.parse("image/*"), finalImage);
                                 MultipartBody.Part multipartImage = MultipartBody.Part.createFormData("SurveyResponseImage", finalImage.getName(), requestFile);
 
-                                RequestBody SurveyId = RequestBody.create(MediaType.parse("multipart/form-data"), "3");
+                                RequestBody fileTypeId = RequestBody.create(MediaType.parse("multipart/form-data"), "3");
 
-                                Call<FileUploadHandler> uploadCall = apiService.uploadMultipartImage(multipartImage, SurveyId, null);
+                                Call<FileUploadHandler> uploadCall = apiService.uploadMultipartImage(multipartImage, fileTypeId, null);
 
                                 int finalI = i;
                                 AppendLog.append(AppendLog.ImageUploadForPendingImages(withoutCredentials(image.getName()), 1));

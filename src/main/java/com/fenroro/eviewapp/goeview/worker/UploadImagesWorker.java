@@ -107,11 +107,11 @@ public class UploadImagesWorker extends Worker {
 
         MultipartBody.Part multipartImage = MultipartBody.Part.createFormData("SurveyResponseImage", file.getName(), requestFile);
 
-        RequestBody SurveyId = RequestBody.create(MediaType.parse("multipart/form-data"), "3");
+        RequestBody fileTypeId = RequestBody.create(MediaType.parse("multipart/form-data"), "3");
 
         RequestBody jsonImageData = RequestBody.create(MediaType.parse("multipart/form-data"), createJsonImageData(itemImage.getImageTag(),file.getName()));
 
-        Call<FileUploadHandler> call = apiService.uploadMultipartImage(multipartImage, SurveyId, jsonImageData);
+        Call<FileUploadHandler> call = apiService.uploadMultipartImage(multipartImage, fileTypeId, jsonImageData);
 
         try {
             Response<FileUploadHandler> httpResponse = call.execute();
