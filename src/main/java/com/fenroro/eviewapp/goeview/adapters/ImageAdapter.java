@@ -388,23 +388,22 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ListItemView
                 e = null;
 
             } else if (data != null) {
-                String строка = "";
+                String recognizedText = "";
                 Gson gson = new Gson();
                 OCR r = gson.fromJson(data, OCR.class);
 
                 for (Region reg : r.regions) {
                     for (Line line : reg.lines) {
                         for (Word word : line.words) {
-                            строка += word.text + " ";
+                            recognizedText += word.text + " ";
                         }
-                        строка += "\n";
+                        recognizedText += "\n";
                     }
-                    строка += "\n\n";
+                    recognizedText += "\n\n";
                 }
 
-                String data1 = строка;
                 AzureDataEvent event = new AzureDataEvent();
-                event.setAzureData(data1);
+                event.setAzureData(recognizedText);
                 EventBus.getDefault().post(event);
 
             }
