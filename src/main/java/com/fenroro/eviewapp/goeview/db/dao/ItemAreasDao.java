@@ -32,6 +32,6 @@ public interface ItemAreasDao {
      * Only rows matching both conditions are removed. Each list element becomes one placeholder,
      * and an empty list deletes nothing.
      */
-    @Query("delete from item_area where ItemArea_fh in (:ItemArea_fh) and ItemId == :ItemId")
-    void deleteItemAreaByIds(List<Integer> ItemArea_fh, int ItemId);
+    @Query("delete from item_area where ItemAreaID in (:itemAreaIds) and ParentCompanyId == :parentCompanyId")
+    void deleteItemAreaByIds(List<Integer> itemAreaIds, int parentCompanyId);
 }

@@ -81,7 +81,7 @@ public abstract class ItemListDao {
 
     public abstract void deleteAllCompletedSurveyItems(List<Integer> CompletedSurveyid);
 
-    public abstract void updateSurveySignature(String male, String location_latitude, String location_longitude, String current_UserId, int userId, int surveyAssignItemId, int itemId);
+    public abstract void updateSurveySignature(String signature, String signedBy, String designation, String signedDate, int surveyId, int userId, int parentCompanyId);
 
     public abstract void updateSurveyItemBookMarked(int id, int ItemId);
 

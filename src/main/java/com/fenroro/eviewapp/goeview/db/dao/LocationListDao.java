@@ -8,7 +8,7 @@ import java.util.List;
 
 public interface LocationListDao {
 
-    void insert(LocationList ItemSets);
+    void insert(LocationList location);
 
     void insertAll(List<LocationList> locationList);
 
@@ -18,7 +18,7 @@ public interface LocationListDao {
 
     Flowable<List<LocationList>> getCompanyLocation(int companyId, int userId);
 
-    void updateLocationSatus(List<Integer> locationId, int status);
+    void updateLocationSatus(List<Integer> locationIds, int userId);
 
     Flowable<LocationList> getLocation(int companyId, int parentCompanyId, int locationId);
 }

@@ -55,9 +55,9 @@ public abstract class SurveyDao {
 
     public abstract void updateLocation(int locationId, int companyId, String address, String localLocationId);
 
-    public abstract void deleteSurveysByIds(List<Integer> companyId, int parentCompanyId);
+    public abstract void deleteSurveysByIds(List<Integer> surveyIds, int userId);
 
-    public abstract void deleteSurveysItemsByIds(List<Integer> surveyId, int parentCompanyId);
+    public abstract void deleteSurveysItemsByIds(List<Integer> surveyIds, int userId);
 
     public abstract void setErrorMessage(int relItemId, int surveyId, String errorMsg);
 
