@@ -125,8 +125,8 @@ public class DashBoardViewModel extends CompaniesViewModel {
 
 
     //for userListRepo
-    public void insertAllUserList(List<UserList> listDefects, DbCallback dbCallback) {
-        userListRepo.insertAll(listDefects,dbCallback);
+    public void insertAllUserList(List<UserList> items, DbCallback dbCallback) {
+        userListRepo.insertAll(items,dbCallback);
     }
 
     //for surveyRepo
@@ -173,23 +173,23 @@ public class DashBoardViewModel extends CompaniesViewModel {
         // Same as getFilteredAllItems, with the itemId list added just before ParentCompanyId.
         allItemsRepo.getFilteredAllItemsSelected(callBack,isRange, isArea, isType, range, area, Type, itemId,ParentCompanyId);
     }
-    public void insertAllSurvey(List<Survey> listDefects, DbCallback dbCallback) {
-        surveyRepo.insertAll(listDefects,dbCallback);
+    public void insertAllSurvey(List<Survey> items, DbCallback dbCallback) {
+        surveyRepo.insertAll(items,dbCallback);
     }
-    public void deleteSurveysByIds(List<Integer> id, int ParentCompanyId) {
+    public void deleteSurveysByIds(List<Integer> id, int userId) {
         // No callback is taken, so the caller gets no completion or error signal from this method.
-        surveyRepo.deleteSurveysByIds(id,ParentCompanyId);
+        surveyRepo.deleteSurveysByIds(id,userId);
     }
 
     //for surveyrepo
-    public void deleteSurveysItemByIds(List<Integer> id, int ParentCompanyId) {
+    public void deleteSurveysItemByIds(List<Integer> id, int userId) {
         // Goes through surveyRepo, not itemListRepo, even though the name refers to items.
-        surveyRepo.deleteSurveysItemByIds(id,ParentCompanyId);
+        surveyRepo.deleteSurveysItemByIds(id,userId);
     }
 
     //for surverrepo
-    public void insertSurvey(Survey listDefects, DbCallback dbCallback) {
-        surveyRepo.insert(listDefects,dbCallback);
+    public void insertSurvey(Survey items, DbCallback dbCallback) {
+        surveyRepo.insert(items,dbCallback);
     }
     public void setSync(int presentSurveyAssignItemId,int uId)
     {
@@ -205,8 +205,8 @@ public class DashBoardViewModel extends CompaniesViewModel {
     }
 
     //for rangesoption
-    public void insertAllRangeOption(List<RangeOption> listDefects, DbCallback dbCallback) {
-        rangeOptionRepo.insertAll(listDefects,dbCallback);
+    public void insertAllRangeOption(List<RangeOption> items, DbCallback dbCallback) {
+        rangeOptionRepo.insertAll(items,dbCallback);
     }
 
     //for location
@@ -215,18 +215,18 @@ public class DashBoardViewModel extends CompaniesViewModel {
     }
 
     //for location
-    public void insertAllLocationList(List<LocationList> listDefects, DbCallback dbCallback) {
-        locationListRepo.insertAll(listDefects,dbCallback);
+    public void insertAllLocationList(List<LocationList> items, DbCallback dbCallback) {
+        locationListRepo.insertAll(items,dbCallback);
     }
     //for locationListRepo
-    public void updateLocationSatus(List<Integer> locationID,int parentCompId) {
+    public void updateLocationSatus(List<Integer> locationID,int userId) {
         // No callback is taken, so the caller can't tell when the status change has been applied.
-        locationListRepo.updateLocationSatus(locationID,parentCompId);
+        locationListRepo.updateLocationSatus(locationID,userId);
     }
 
     //for locationListRepo
-    public void insertLocation(LocationList listDefects, DbCallback dbCallback) {
-        locationListRepo.insert(listDefects,dbCallback);
+    public void insertLocation(LocationList items, DbCallback dbCallback) {
+        locationListRepo.insert(items,dbCallback);
     }
 
     //for locationRepo
@@ -241,8 +241,8 @@ public class DashBoardViewModel extends CompaniesViewModel {
         itemSetsRepo.getAll(callback,ParentCompanyId,userId);
     }
     //for itemSetsRepo
-    public void insertAllItemSets(List<ItemSets> listDefects, DbCallback dbCallback) {
-        itemSetsRepo.insertAll(listDefects,dbCallback);
+    public void insertAllItemSets(List<ItemSets> items, DbCallback dbCallback) {
+        itemSetsRepo.insertAll(items,dbCallback);
     }
 
     //for itemSetsRepo
@@ -279,8 +279,8 @@ public class DashBoardViewModel extends CompaniesViewModel {
 
 
     //for allitemsrepo
-    public void insertAll_AllItems(List<AllItems> listDefects, DbCallback dbCallback) {
-        allItemsRepo.insertAll(listDefects,dbCallback);
+    public void insertAll_AllItems(List<AllItems> items, DbCallback dbCallback) {
+        allItemsRepo.insertAll(items,dbCallback);
     }
 
     //for allitemsrepo
@@ -306,8 +306,8 @@ public class DashBoardViewModel extends CompaniesViewModel {
     }
 
     //for itemAreasRepo
-    public void insertAllItemArea(List<ItemAreas> listDefects, DbCallback dbCallback) {
-        itemAreasRepo.insertAll(listDefects,dbCallback);
+    public void insertAllItemArea(List<ItemAreas> items, DbCallback dbCallback) {
+        itemAreasRepo.insertAll(items,dbCallback);
     }
 
     //for itemAreasRepo
@@ -322,8 +322,8 @@ public class DashBoardViewModel extends CompaniesViewModel {
     }
 
     //for itemCategoriesRepo
-    public void insertAllItemCategories(List<ItemCategories> listDefects, DbCallback dbCallback) {
-        itemCategoriesRepo.insertAll(listDefects,dbCallback);
+    public void insertAllItemCategories(List<ItemCategories> items, DbCallback dbCallback) {
+        itemCategoriesRepo.insertAll(items,dbCallback);
     }
 
     //for itemCategoriesRepo
@@ -340,8 +340,8 @@ public class DashBoardViewModel extends CompaniesViewModel {
     }
 
     //for itemFlagListRepo
-    public void insertAllItemFlagList(List<ItemFlagList> listDefects, DbCallback dbCallback) {
-        itemFlagListRepo.insertAll(listDefects,dbCallback);
+    public void insertAllItemFlagList(List<ItemFlagList> items, DbCallback dbCallback) {
+        itemFlagListRepo.insertAll(items,dbCallback);
     }
 
     //for itemFlagListRepo
@@ -357,9 +357,9 @@ public class DashBoardViewModel extends CompaniesViewModel {
         itemImageRepo.getAllItembySurveyAssignItemId(itemImageCallback,surveyAssignItemId,userId);
     }
     //for itemImageRepo
-    public void deleteIds(List<Integer> id,int ParentCompanyId) {
-        // Deletes item images through itemImageRepo, scoped by ParentCompanyId.
-        itemImageRepo.deleteIds(id,ParentCompanyId);
+    public void deleteIds(List<Integer> id,int userId) {
+        // Deletes item images through itemImageRepo, scoped by the user.
+        itemImageRepo.deleteIds(id,userId);
     }
 
 
@@ -372,19 +372,19 @@ public class DashBoardViewModel extends CompaniesViewModel {
 
 
     //for itemImageRepo
-    public void insertAllItemImage(List<ItemImage> listDefects, DbCallback dbCallback) {
-        itemImageRepo.insertAll(listDefects,dbCallback);
+    public void insertAllItemImage(List<ItemImage> items, DbCallback dbCallback) {
+        itemImageRepo.insertAll(items,dbCallback);
     }
 
 
     //for itemListRepo
-    public void insertAllItemList(List<ItemList> listDefects, DbCallback dbCallback) {
-        itemListRepo.insertAll(listDefects,dbCallback);
+    public void insertAllItemList(List<ItemList> items, DbCallback dbCallback) {
+        itemListRepo.insertAll(items,dbCallback);
     }
 
     //for itemListRepo
-    public void deleteItemListByIds(List<Integer> id,int ParentCompanyId) {
-        itemListRepo.deleteItemListByIds(id,ParentCompanyId);
+    public void deleteItemListByIds(List<Integer> id,int userId) {
+        itemListRepo.deleteItemListByIds(id,userId);
     }
 
 
@@ -459,8 +459,8 @@ public class DashBoardViewModel extends CompaniesViewModel {
     }
 
     //for itemRangesRepo
-    public void insertAllItemRanges(List<ItemRanges> listDefects, DbCallback dbCallback) {
-        itemRangesRepo.insertAll(listDefects,dbCallback);
+    public void insertAllItemRanges(List<ItemRanges> items, DbCallback dbCallback) {
+        itemRangesRepo.insertAll(items,dbCallback);
     }
 
     //for itemRangesRepo
@@ -475,13 +475,13 @@ public class DashBoardViewModel extends CompaniesViewModel {
     }
 
     //for publictemplate
-    public void insertAllPublicTemplateList(List<PublicTemplatesList> listDefects, DbCallback dbCallback) {
-        publicTemplateRepo.insertAll(listDefects,dbCallback);
+    public void insertAllPublicTemplateList(List<PublicTemplatesList> items, DbCallback dbCallback) {
+        publicTemplateRepo.insertAll(items,dbCallback);
     }
 
     //for publictemplateItem
-    public void insertAllPublicTemplateItemList(List<PublicTemplatesItemsList> listDefects, DbCallback dbCallback) {
-        publicTemplateItemsRepo.insertAll(listDefects,dbCallback);
+    public void insertAllPublicTemplateItemList(List<PublicTemplatesItemsList> items, DbCallback dbCallback) {
+        publicTemplateItemsRepo.insertAll(items,dbCallback);
     }
 
 
@@ -497,13 +497,13 @@ public class DashBoardViewModel extends CompaniesViewModel {
     }
 
     //for CompletedTemplateRepo
-    public void insertAllCompletedTemplates(List<CompletedTemplates> listDefects, DbCallback dbCallback) {
-        completedTemplateRepo.insertAll(listDefects,dbCallback);
+    public void insertAllCompletedTemplates(List<CompletedTemplates> items, DbCallback dbCallback) {
+        completedTemplateRepo.insertAll(items,dbCallback);
     }
 
     //for completedsurveyrepo
-    public void insertAllCompletedSurvey(List<CompletedSurvey> listDefects, DbCallback dbCallback) {
-        completedSurveyRepo.insertAll(listDefects,dbCallback);
+    public void insertAllCompletedSurvey(List<CompletedSurvey> items, DbCallback dbCallback) {
+        completedSurveyRepo.insertAll(items,dbCallback);
     }
 
     //for completedsurveyrepo
