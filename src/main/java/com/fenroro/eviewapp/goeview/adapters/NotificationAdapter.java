@@ -62,10 +62,10 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
         }
     }
 
-    public void setItems(List<NotificationLogsList> cartItems) {
+    public void setItems(List<NotificationLogsList> notifications) {
         // The list is replaced by reference, and every row is redrawn because no range change is
         // reported.
-        this.entities = cartItems;
+        this.entities = notifications;
         notifyDataSetChanged();
     }
 

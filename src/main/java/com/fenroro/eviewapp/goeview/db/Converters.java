@@ -40,25 +40,25 @@ public class Converters {
      * here.
      */
     @TypeConverter
-    public String fromPublicTemplatesItemsList(List<PublicTemplatesItemsList> countryLang) {
-        if (countryLang == null) {
+    public String fromPublicTemplatesItemsList(List<PublicTemplatesItemsList> templateItems) {
+        if (templateItems == null) {
             return (null);
         }
         Gson gson = new Gson();
         Type type = new TypeToken<List<PublicTemplatesItemsList>>() {}.getType();
-        String json = gson.toJson(countryLang, type);
+        String json = gson.toJson(templateItems, type);
         return json;
     }
 
 
     @TypeConverter
-    public List<PublicTemplatesItemsList> toPublicTemplatesItemsList(String countryLangString) {
-        if (countryLangString == null) {
+    public List<PublicTemplatesItemsList> toPublicTemplatesItemsList(String templateItemsJson) {
+        if (templateItemsJson == null) {
             return (null);
         }
         Gson gson = new Gson();
         Type type = new TypeToken<List<PublicTemplatesItemsList>>() {}.getType();
-        List<PublicTemplatesItemsList> countryLangList = gson.fromJson(countryLangString, type);
-        return countryLangList;
+        List<PublicTemplatesItemsList> templateItems = gson.fromJson(templateItemsJson, type);
+        return templateItems;
     }
 }

@@ -64,11 +64,11 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
 
                             if (StorageUtils.hasStoragePermission(context)) {
 
-                                boolean isLive = helper.LoadBooleanPref("logenabled", false);
+                                boolean isLogEnabled = helper.LoadBooleanPref("logenabled", false);
                                 boolean isLogFileGreaterThan5MB = Utils.isFileGreater5MB(AppendLog.getLogFile());
                                 // Both log files are sent only when logging is enabled and the log
                                 // file is over 5 MB.
-                                if (isLive && isLogFileGreaterThan5MB) {
+                                if (isLogEnabled && isLogFileGreaterThan5MB) {
                                     new SendLogFile(mContext, false).execute();
                                     new SendIterationLogFile(mContext, false).execute();
                                 }

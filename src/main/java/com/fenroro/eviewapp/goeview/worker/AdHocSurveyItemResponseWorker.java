@@ -253,10 +253,10 @@ public class AdHocSurveyItemResponseWorker extends Worker {
         Gson gson = new Gson();
         Type type = new TypeToken<RespAdhocSurveyOut>() {
         }.getType();
-        String jsonCartList = gson.toJson(respSurveyOut, type);
+        String requestJson = gson.toJson(respSurveyOut, type);
 
         MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
-        RequestBody body = RequestBody.create(mediaType, jsonCartList);
+        RequestBody body = RequestBody.create(mediaType, requestJson);
 
         Call<RespAdhocSurvey> call = apiService.RESP_ADHOC_SURVEY_CALL(body);
         try {

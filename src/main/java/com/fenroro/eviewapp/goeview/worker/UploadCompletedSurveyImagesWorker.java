@@ -208,9 +208,9 @@ public class UploadCompletedSurveyImagesWorker extends Worker {
             public void onResponse(Call<GetSurveyResponsePendingImages> call, Response<GetSurveyResponsePendingImages> response) {
                 if (response.body() != null && response.body().getStatus() && response.body().getSurveyImagesNotExist() != null && !response.body().getSurveyImagesNotExist().isEmpty() && response.body().getSurveyImagesNotExist().get(0) != null && response.body().getSurveyImagesNotExist().get(0).getImageNames() != null) {
 
-                    ArrayList<String> alSftUrl = response.body().getSurveyImagesNotExist().get(0).getImageNames();
+                    ArrayList<String> missingImageNames = response.body().getSurveyImagesNotExist().get(0).getImageNames();
 
-                    if (alSftUrl != null && alSftUrl.size() > 0) {
+                    if (missingImageNames != null && missingImageNames.size() > 0) {
 
                         ArrayList<ImageListing> imageList = new ArrayList<ImageListing>();
                         File[] imgFiles = SrcDirectory.listFiles();
@@ -221,9 +221,9 @@ public class UploadCompletedSurveyImagesWorker extends Worker {
 
                                 String fileName = imgFiles[i].getName();
 
-                                for (int k = 0; k < alSftUrl.size(); k++) {
+                                for (int k = 0; k < missingImageNames.size(); k++) {
 
-                                    if (fileName.contains(alSftUrl.get(k))) {
+                                    if (fileName.contains(missingImageNames.get(k))) {
                                         imageList.add(new ImageListing(fileName, imgFiles[i].getPath()));
                                         break;
                                     }

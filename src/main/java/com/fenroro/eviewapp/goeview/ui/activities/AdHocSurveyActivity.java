@@ -1396,10 +1396,10 @@ public class AdHocSurveyActivity extends BaseActivity {
                                 viewModel.updateSurveyItem(mResponseEntity.getSurveyStatusID(), mResponseEntity.getSurveyID(), uId);
                             }
                             if (mResponseEntity.getSurveyStatusID() == 5) {
-                                ArrayList<Integer> templateId = new ArrayList<>();
-                                templateId.add(mResponseEntity.getSurveyID());
-                                viewModel.deleteSurveysByIds(templateId, uId);
-                                viewModel.deleteSurveysItemByIds(templateId, uId);
+                                ArrayList<Integer> surveyIds = new ArrayList<>();
+                                surveyIds.add(mResponseEntity.getSurveyID());
+                                viewModel.deleteSurveysByIds(surveyIds, uId);
+                                viewModel.deleteSurveysItemByIds(surveyIds, uId);
                             }
                             if (!mResponseEntity.getErrorMessageX().isEmpty()) {
                                 String errCode = Utils.errorMessage(mResponseEntity.getErrorCodeX(), mResponseEntity.getErrorMessageX());
@@ -1909,11 +1909,11 @@ public class AdHocSurveyActivity extends BaseActivity {
                                     }
 
                                     if (iterations.getSurveyStatusID() == 5) {
-                                        ArrayList<Integer> templateId = new ArrayList<>();
-                                        templateId.add(iterations.getSurveyID());
+                                        ArrayList<Integer> surveyIds = new ArrayList<>();
+                                        surveyIds.add(iterations.getSurveyID());
 
-                                        viewModel.deleteSurveysByIds(templateId, uId);
-                                        viewModel.deleteSurveysItemByIds(templateId, uId);
+                                        viewModel.deleteSurveysByIds(surveyIds, uId);
+                                        viewModel.deleteSurveysItemByIds(surveyIds, uId);
                                     }
 
                                     updateSurveyAssignItemId(iterations);

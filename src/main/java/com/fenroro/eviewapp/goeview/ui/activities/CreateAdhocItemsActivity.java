@@ -2173,22 +2173,22 @@ public class CreateAdhocItemsActivity extends BaseActivity {
                                     for (int j = 0; j < singleResponse.getSurveyItemResponse().size(); j++) {
                                         final RespAdhocSurvey.SurveyItemResponseSurveyEntity.SurveyItemResponseEntity singleItemResponse = singleResponse.getSurveyItemResponse().get(j);
                                         if (singleItemResponse.isStatusX()) {
-                                            int iId = singleItemResponse.getItemID();
-                                            int aId = singleItemResponse.getSurveyAssignedItemID();
+                                            int itemId = singleItemResponse.getItemID();
+                                            int surveyAssignedItemId = singleItemResponse.getSurveyAssignedItemID();
 
-                                            String locId = singleItemResponse.getLocalItemID();
-                                            String locA = singleItemResponse.getLocalSurveyAssignedItemID();
+                                            String localItemId = singleItemResponse.getLocalItemID();
+                                            String localSurveyAssignedItemId = singleItemResponse.getLocalSurveyAssignedItemID();
                                             int sortOrder = singleItemResponse.getSortOrder();
                                             // Server ids replace the local ones first. Syncing and
                                             // image upload run only after that update succeeds, so
                                             // the image work is queued under the server
                                             // assigned-item id.
-                                            viewModel.updateAllIds(iSurveyId, localSurveyId, iId, locId, aId, sortOrder, locA, companyId, localCompanyId, locationId, LocalLocationId, mAddress, new SuccessCallback() {
+                                            viewModel.updateAllIds(iSurveyId, localSurveyId, itemId, localItemId, surveyAssignedItemId, sortOrder, localSurveyAssignedItemId, companyId, localCompanyId, locationId, LocalLocationId, mAddress, new SuccessCallback() {
                                                 @Override
                                                 public void onSuccess() {
-                                                    viewModel.syncAllIds(iSurveyId, iId, aId);
+                                                    viewModel.syncAllIds(iSurveyId, itemId, surveyAssignedItemId);
                                                     mcompanyId = companyId;
-                                                    uploadImage(aId);
+                                                    uploadImage(surveyAssignedItemId);
                                                 }
                                             });
                                         } else {
