@@ -208,7 +208,7 @@ public class IterationWorker extends Worker {
             RespSurveyIteration SurveyResponseData = response.body();
 
             Gson new_gson = new Gson();
-            String final_content = new_gson.toJson(SurveyResponseData).toString();
+            String final_content = new_gson.toJson(SurveyResponseData);
             AppendLog.append(AppendLog.IterationOffline(final_content, 2, false));
             // Only status true with error code 1 and a non-empty iteration list can continue the
             // chain. Every other path returns failure and clears the sync-running flag.

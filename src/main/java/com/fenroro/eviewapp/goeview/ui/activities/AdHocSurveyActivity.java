@@ -1892,7 +1892,7 @@ public class AdHocSurveyActivity extends BaseActivity {
                     progress.hideDialog();
 
                     RespSurveyIteration respSurveyIteration = response.body();
-                    String strResponse = new Gson().toJson(respSurveyIteration).toString();
+                    String strResponse = new Gson().toJson(respSurveyIteration);
                     AppendLog.append(AppendLog.Iteration(strResponse, 2));
                     if (respSurveyIteration.isStatus()) {
                         // For this call, errorCode 1 marks success. Any other code that comes with

@@ -1646,7 +1646,7 @@ public class CreateAdhocItemsActivity extends BaseActivity {
         // seconds, so an offset of 1500 gives 1700001500.
         if (!updateItem) {
             localItemId = String.valueOf(System.currentTimeMillis() / 1000);
-            iId = (int) Math.abs(Integer.parseInt(localItemId));
+            iId = Math.abs(Integer.parseInt(localItemId));
             surveyAssignId = (int) (System.currentTimeMillis() / 1000) + Utils.getRandomInteger(1000, 2000);
             // The generated assigned-item id must never fall below the largest one already stored.
             // If it would, it becomes that maximum plus one: a stored maximum of 1700005000 turns
@@ -1925,8 +1925,8 @@ public class CreateAdhocItemsActivity extends BaseActivity {
     private synchronized void surveyItemData(int newItemId) {
         RespAdhocSurveyOut.SurveyItemResponseSurveyEntity.SurveyItemResponseEntity singleResponse = new RespAdhocSurveyOut.SurveyItemResponseSurveyEntity.SurveyItemResponseEntity();
 
-        int iApiId = (int) Math.abs(itemList.getItemID());
-        int sApiId = (int) Math.abs(itemList.getSurveyAssignedItemID());
+        int iApiId = Math.abs(itemList.getItemID());
+        int sApiId = Math.abs(itemList.getSurveyAssignedItemID());
 
         // New items go out with server ids 0 and their local ids. Updates send the server ids with
         // the local ids blanked to "" and "0". The response in apiCallNew is mapped back through

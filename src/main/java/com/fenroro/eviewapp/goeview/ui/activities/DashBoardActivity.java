@@ -879,7 +879,7 @@ public class DashBoardActivity extends BaseActivity {
                 RespSurvey survey = response.body();
                 // The whole parsed response is logged before the status is checked, so failed
                 // responses are recorded too.
-                AppendLog.append(AppendLog.APICall(AppendLog.ASSIGN_API_CALLING_TAG, new Gson().toJson(survey).toString(), 2));
+                AppendLog.append(AppendLog.APICall(AppendLog.ASSIGN_API_CALLING_TAG, new Gson().toJson(survey), 2));
 
                 if (survey.isStatus()) {
 

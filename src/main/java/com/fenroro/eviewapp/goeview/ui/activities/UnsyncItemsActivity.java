@@ -1026,7 +1026,7 @@ public class UnsyncItemsActivity extends BaseActivity {
             @Override
             public void onResponse(Call<RespSurveyIteration> call, Response<RespSurveyIteration> response) {
                 RespSurveyIteration iterate = response.body();
-                AppendLog.append(AppendLog.IterationOffline(new Gson().toJson(iterate).toString(), 2, true));
+                AppendLog.append(AppendLog.IterationOffline(new Gson().toJson(iterate), 2, true));
                 if (iterate.isStatus()) {
                     if (iterate.getErrorCode() == 1) {
                         if (iterate.getSurveyIterations().size() > 0) {

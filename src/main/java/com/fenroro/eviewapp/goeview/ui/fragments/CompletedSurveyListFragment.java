@@ -473,7 +473,7 @@ public class CompletedSurveyListFragment extends Fragment {
                     @Override
                     public void onResponse(Call<RespSurvey> call, Response<RespSurvey> response) {
                         final RespSurvey respSurvey = response.body();
-                        AppendLog.append(AppendLog.APICall(AppendLog.ASSIGN_API_CALLING_TAG + " - Completed", new Gson().toJson(respSurvey).toString(), 2));
+                        AppendLog.append(AppendLog.APICall(AppendLog.ASSIGN_API_CALLING_TAG + " - Completed", new Gson().toJson(respSurvey), 2));
 
                         if (respSurvey.isStatus()) {
                             // On success the dialog is hidden before any of the database writes
