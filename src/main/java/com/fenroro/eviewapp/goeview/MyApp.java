@@ -194,8 +194,7 @@ public class MyApp extends MultiDexApplication {
             notificationManager.createNotificationChannel(channel);
         }
 
-        String channelId = "sync";
-        return channelId;
+        return "sync";
     }
 
     /**

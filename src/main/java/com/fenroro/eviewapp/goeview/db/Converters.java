@@ -46,8 +46,7 @@ public class Converters {
         }
         Gson gson = new Gson();
         Type type = new TypeToken<List<PublicTemplatesItemsList>>() {}.getType();
-        String json = gson.toJson(templateItems, type);
-        return json;
+        return gson.toJson(templateItems, type);
     }
 
 
@@ -58,7 +57,6 @@ public class Converters {
         }
         Gson gson = new Gson();
         Type type = new TypeToken<List<PublicTemplatesItemsList>>() {}.getType();
-        List<PublicTemplatesItemsList> templateItems = gson.fromJson(templateItemsJson, type);
-        return templateItems;
+        return gson.fromJson(templateItemsJson, type);
     }
 }

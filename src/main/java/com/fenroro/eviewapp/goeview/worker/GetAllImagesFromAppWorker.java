@@ -101,7 +101,6 @@ public class GetAllImagesFromAppWorker extends Worker {
         Gson gson = new Gson();
         Type type = new TypeToken<ImageListing>() {
         }.getType();
-        String json = gson.toJson(itemImage, type);
-        return json;
+        return gson.toJson(itemImage, type);
     }
 }

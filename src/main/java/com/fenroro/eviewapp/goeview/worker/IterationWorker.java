@@ -68,8 +68,7 @@ public class IterationWorker extends Worker {
     @NonNull
     @Override
     public Result doWork() {
-        Result call = fetchIterationData();
-        return call;
+        return fetchIterationData();
     }
 
     private Result fetchIterationData() {

@@ -71,8 +71,7 @@ public class UploadImagesWorker extends Worker {
         String strImage = itemImage.getImageName().replace("file:///", "");
 
         if (strImage != null && strImage.contains("/")) {
-            Result result = startImageUpload(itemImage, strImage);
-            return result;
+            return startImageUpload(itemImage, strImage);
 
         }else {
             return Result.success();

@@ -687,8 +687,7 @@ public class RespAdhocSurveyOut {
              */
             public String fromArrayLisr(List<Integer> list) {
                 Gson gson = new Gson();
-                String json = gson.toJson(list);
-                return json;
+                return gson.toJson(list);
             }
 
             public List<ItemResponseImageEntity> getItemResponseImage() {

@@ -298,8 +298,7 @@ public class RespSurveyOut {
          */
         public String fromArrayLisr(List<Integer> list) {
             Gson gson = new Gson();
-            String json = gson.toJson(list);
-            return json;
+            return gson.toJson(list);
         }
 
             /**
