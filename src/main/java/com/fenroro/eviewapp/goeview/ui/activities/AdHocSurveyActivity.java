@@ -59,6 +59,7 @@ import com.fenroro.eviewapp.goeview.network.response.TempSurvey;
 import com.fenroro.eviewapp.goeview.premissionManager.PermissionsManager;
 import com.fenroro.eviewapp.goeview.premissionManager.PermissionsResultAction;
 import com.fenroro.eviewapp.goeview.ui.fragments.SignatureFragmentDialog;
+import com.fenroro.eviewapp.goeview.utils.AppConfig;
 import com.fenroro.eviewapp.goeview.utils.AppendIterationLog;
 import com.fenroro.eviewapp.goeview.utils.AppendLog;
 import com.fenroro.eviewapp.goeview.utils.HideKeyboard;
@@ -1412,7 +1413,7 @@ public class AdHocSurveyActivity extends BaseActivity {
 
                     // Code 999 means the session has expired. Other codes only store the error
                     // text.
-                    if (respSurveyAns.getErrorCode() == 999) {
+                    if (respSurveyAns.getErrorCode() == AppConfig.TOKEN_EXPIRE) {
                         Utils.showSessionTimeOut(AdHocSurveyActivity.this);
                     }
 
@@ -1928,7 +1929,7 @@ public class AdHocSurveyActivity extends BaseActivity {
                     } else {
                         utils.showError(respSurveyIteration.getErrorMessage());
                         Utils.Log_e(TAG, "fail: " + respSurveyIteration.getErrorMessage());
-                        if (respSurveyIteration.getErrorCode() == 999) {
+                        if (respSurveyIteration.getErrorCode() == AppConfig.TOKEN_EXPIRE) {
                             Utils.showSessionTimeOut(AdHocSurveyActivity.this);
                         }
                     }

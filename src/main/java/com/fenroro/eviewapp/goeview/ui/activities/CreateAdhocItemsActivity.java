@@ -72,6 +72,7 @@ import com.fenroro.eviewapp.goeview.network.response.RespAdhocSurvey;
 import com.fenroro.eviewapp.goeview.network.response.RespAdhocSurveyOut;
 import com.fenroro.eviewapp.goeview.premissionManager.PermissionsManager;
 import com.fenroro.eviewapp.goeview.premissionManager.PermissionsResultAction;
+import com.fenroro.eviewapp.goeview.utils.AppConfig;
 import com.fenroro.eviewapp.goeview.utils.SetIdValue;
 import com.fenroro.eviewapp.goeview.utils.Utils;
 import com.fenroro.eviewapp.goeview.worker.GetAllImagesWorker;
@@ -2212,7 +2213,7 @@ public class CreateAdhocItemsActivity extends BaseActivity {
                     Utils.Log_e(TAG, "fail: " + mResponse.getErrorMessage());
                     // Error code 999 triggers the session-timeout handling before any per-survey
                     // errors are stored.
-                    if (mResponse.getErrorCode() == 999) {
+                    if (mResponse.getErrorCode() == AppConfig.TOKEN_EXPIRE) {
                         Utils.showSessionTimeOut(CreateAdhocItemsActivity.this);
                     }
 

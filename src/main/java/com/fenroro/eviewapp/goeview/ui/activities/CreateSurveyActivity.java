@@ -26,6 +26,7 @@ import com.fenroro.eviewapp.goeview.models.PublicTemplatesList;
 import com.fenroro.eviewapp.goeview.network.response.RespCreatePublicSurveyTemplate;
 import com.fenroro.eviewapp.goeview.network.response.TemplatesOut;
 import com.fenroro.eviewapp.goeview.service.NetworkUtil;
+import com.fenroro.eviewapp.goeview.utils.AppConfig;
 import com.fenroro.eviewapp.goeview.utils.AppendLog;
 import com.fenroro.eviewapp.goeview.utils.SetIdValue;
 import com.fenroro.eviewapp.goeview.utils.Utils;
@@ -401,7 +402,7 @@ public class CreateSurveyActivity extends BaseActivity {
                             Utils.Log_e(TAG, "fail: " + out.getErrorMessage());
                             // Error code 999 also triggers the app's session-timeout handling
                             // after the error is shown.
-                            if (out.getErrorCode() == 999) {
+                            if (out.getErrorCode() == AppConfig.TOKEN_EXPIRE) {
                                 Utils.showSessionTimeOut(CreateSurveyActivity.this);
                             }
                         }

@@ -91,6 +91,7 @@ import com.fenroro.eviewapp.goeview.ui.fragments.SettingsFragment;
 import com.fenroro.eviewapp.goeview.ui.fragments.SurveyFragment;
 import com.fenroro.eviewapp.goeview.ui.fragments.TemplatesFragment;
 import com.fenroro.eviewapp.goeview.ui.fragments.WebMenuFragment;
+import com.fenroro.eviewapp.goeview.utils.AppConfig;
 import com.fenroro.eviewapp.goeview.utils.AppendLog;
 import com.fenroro.eviewapp.goeview.utils.ExpandableListDataSource;
 import com.fenroro.eviewapp.goeview.utils.Mitem;
@@ -725,7 +726,7 @@ public class DashBoardActivity extends BaseActivity {
                     utils.showError(respDashboard.getErrorMessage());
                     progress.hideDialog();
                     // Code 999 is handled as an expired session on every step of the chain.
-                    if (respDashboard.getErrorCode() == 999) {
+                    if (respDashboard.getErrorCode() == AppConfig.TOKEN_EXPIRE) {
                         Utils.showSessionTimeOut(DashBoardActivity.this);
                     }
                 }
@@ -827,7 +828,7 @@ public class DashBoardActivity extends BaseActivity {
                 } else {
                     utils.showError(respItems.getErrorMessage());
                     progress.hideDialog();
-                    if (respItems.getErrorCode() == 999) {
+                    if (respItems.getErrorCode() == AppConfig.TOKEN_EXPIRE) {
                         Utils.showSessionTimeOut(DashBoardActivity.this);
                     }
                 }
@@ -1074,7 +1075,7 @@ public class DashBoardActivity extends BaseActivity {
                 } else {
                     utils.showError(survey.getErrorMessage());
                     progress.hideDialog();
-                    if (survey.getErrorCode() == 999) {
+                    if (survey.getErrorCode() == AppConfig.TOKEN_EXPIRE) {
                         Utils.showSessionTimeOut(DashBoardActivity.this);
                     }
                 }
@@ -1315,7 +1316,7 @@ public class DashBoardActivity extends BaseActivity {
                 } else {
                     utils.showError(respItemCategories.getErrorMessage());
                     progress.hideDialog();
-                    if (respItemCategories.getErrorCode() == 999) {
+                    if (respItemCategories.getErrorCode() == AppConfig.TOKEN_EXPIRE) {
                         Utils.showSessionTimeOut(DashBoardActivity.this);
                     }
                 }
@@ -1413,7 +1414,7 @@ public class DashBoardActivity extends BaseActivity {
                 } else {
                     utils.showError(respItemArea.getErrorMessage());
                     progress.hideDialog();
-                    if (respItemArea.getErrorCode() == 999) {
+                    if (respItemArea.getErrorCode() == AppConfig.TOKEN_EXPIRE) {
                         Utils.showSessionTimeOut(DashBoardActivity.this);
                     }
                 }
@@ -1501,7 +1502,7 @@ public class DashBoardActivity extends BaseActivity {
                 } else {
                     utils.showError(respItemSets.getErrorMessage());
                     progress.hideDialog();
-                    if (respItemSets.getErrorCode() == 999) {
+                    if (respItemSets.getErrorCode() == AppConfig.TOKEN_EXPIRE) {
                         Utils.showSessionTimeOut(DashBoardActivity.this);
                     }
                 }
@@ -1630,7 +1631,7 @@ public class DashBoardActivity extends BaseActivity {
                 } else {
                     utils.showError(publicSurveyTemplate.getErrorMessage());
                     progress.hideDialog();
-                    if (publicSurveyTemplate.getErrorCode() == 999) {
+                    if (publicSurveyTemplate.getErrorCode() == AppConfig.TOKEN_EXPIRE) {
                         Utils.showSessionTimeOut(DashBoardActivity.this);
                     }
                 }
@@ -1715,7 +1716,7 @@ public class DashBoardActivity extends BaseActivity {
                 } else {
                     progress.hideDialog();
                     utils.showError(respNotification.getErrorMessage());
-                    if (respNotification.getErrorCode() == 999) {
+                    if (respNotification.getErrorCode() == AppConfig.TOKEN_EXPIRE) {
                         Utils.showSessionTimeOut(DashBoardActivity.this);
                     }
                 }
@@ -1867,7 +1868,7 @@ public class DashBoardActivity extends BaseActivity {
                 } else {
                     utils.showError(respItemRanges.getErrorMessage());
                     progress.hideDialog();
-                    if (respItemRanges.getErrorCode() == 999) {
+                    if (respItemRanges.getErrorCode() == AppConfig.TOKEN_EXPIRE) {
                         Utils.showSessionTimeOut(DashBoardActivity.this);
                     }
                 }
@@ -1959,7 +1960,7 @@ public class DashBoardActivity extends BaseActivity {
                 } else {
                     utils.showError(mobileMenuListResponse.getErrorMessage());
                     progress.hideDialog();
-                    if (mobileMenuListResponse.getErrorCode() == 999) {
+                    if (mobileMenuListResponse.getErrorCode() == AppConfig.TOKEN_EXPIRE) {
                         Utils.showSessionTimeOut(DashBoardActivity.this);
                     }
 

@@ -30,6 +30,7 @@ import com.fenroro.eviewapp.goeview.network.response.RespForgotPassword;
 import com.fenroro.eviewapp.goeview.network.response.RespLogin;
 import com.fenroro.eviewapp.goeview.premissionManager.PermissionsManager;
 import com.fenroro.eviewapp.goeview.premissionManager.PermissionsResultAction;
+import com.fenroro.eviewapp.goeview.utils.AppConfig;
 import com.fenroro.eviewapp.goeview.utils.HideKeyboard;
 import com.fenroro.eviewapp.goeview.utils.StorageUtils;
 import com.fenroro.eviewapp.goeview.utils.Utils;
@@ -188,7 +189,7 @@ public class LoginActivity extends BaseActivity {
                     progress.hideDialog();
                     utils.showError(respForgotPassword.getErrorMessage());
                     // 999: session timed out
-                    if (respForgotPassword.getErrorCode() == 999) {
+                    if (respForgotPassword.getErrorCode() == AppConfig.TOKEN_EXPIRE) {
                         Utils.showSessionTimeOut(LoginActivity.this);
                     }
                 }

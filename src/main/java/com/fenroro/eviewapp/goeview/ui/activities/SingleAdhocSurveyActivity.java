@@ -76,6 +76,7 @@ import com.fenroro.eviewapp.goeview.network.response.SurveyItemResponseEntity;
 import com.fenroro.eviewapp.goeview.network.response.SurveyItemResponseSurveyEntity;
 import com.fenroro.eviewapp.goeview.premissionManager.PermissionsManager;
 import com.fenroro.eviewapp.goeview.premissionManager.PermissionsResultAction;
+import com.fenroro.eviewapp.goeview.utils.AppConfig;
 import com.fenroro.eviewapp.goeview.utils.AppendLog;
 import com.fenroro.eviewapp.goeview.utils.SaveBookmarkList;
 import com.fenroro.eviewapp.goeview.utils.SetIdValue;
@@ -1304,7 +1305,7 @@ public class SingleAdhocSurveyActivity extends BaseActivity {
 
                     // Error code 999 shows the session timeout, and the per-survey error is still
                     // recorded below.
-                    if (respSurveyAns.getErrorCode() == 999) {
+                    if (respSurveyAns.getErrorCode() == AppConfig.TOKEN_EXPIRE) {
                         Utils.showSessionTimeOut(SingleAdhocSurveyActivity.this);
                     }
                     if (respSurveyAns.getSurveyItemResponseSurvey() != null && respSurveyAns.getSurveyItemResponseSurvey().size() > 0) {

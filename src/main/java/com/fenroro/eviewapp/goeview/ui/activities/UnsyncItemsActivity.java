@@ -61,6 +61,7 @@ import com.fenroro.eviewapp.goeview.network.response.SurveyItemResponseSurveyEnt
 import com.fenroro.eviewapp.goeview.network.response.SurveyIterations;
 import com.fenroro.eviewapp.goeview.network.response.TempSurvey;
 import com.fenroro.eviewapp.goeview.ui.fragments.SignatureFragmentDialog;
+import com.fenroro.eviewapp.goeview.utils.AppConfig;
 import com.fenroro.eviewapp.goeview.utils.AppendIterationLog;
 import com.fenroro.eviewapp.goeview.utils.AppendLog;
 import com.fenroro.eviewapp.goeview.utils.HideKeyboard;
@@ -839,7 +840,7 @@ public class UnsyncItemsActivity extends BaseActivity {
                 } else {
                     // On 999 the method returns here, so markAsCompleteSuccess stays false and the
                     // activity stays open.
-                    if (completeSurvey.getErrorCode() == 999) {
+                    if (completeSurvey.getErrorCode() == AppConfig.TOKEN_EXPIRE) {
                         Utils.showSessionTimeOut(mActivity);
                         return;
                     } else {
@@ -1065,7 +1066,7 @@ public class UnsyncItemsActivity extends BaseActivity {
                     Utils.Log_e(TAG, "fail: " + iterate.getErrorMessage());
                     hideProgress();
                     // Error code 999 is handled as a session timeout instead of an error dialog.
-                    if (iterate.getErrorCode() == 999) {
+                    if (iterate.getErrorCode() == AppConfig.TOKEN_EXPIRE) {
                         Utils.showSessionTimeOut(UnsyncItemsActivity.this);
                     } else {
                         showAlertMessage(Utils.errorMessage(iterate.getErrorCode(), iterate.getErrorMessage()));
@@ -1441,7 +1442,7 @@ public class UnsyncItemsActivity extends BaseActivity {
                 } else {
                     Utils.Log_e(TAG, "fail: " + ans.getErrorMessage());
                     hideProgress();
-                    if (ans.getErrorCode() == 999) {
+                    if (ans.getErrorCode() == AppConfig.TOKEN_EXPIRE) {
                         Utils.showSessionTimeOut(UnsyncItemsActivity.this);
                     } else {
                         showAlertMessage(Utils.errorMessage(ans.getErrorCode(), ans.getErrorMessage()));

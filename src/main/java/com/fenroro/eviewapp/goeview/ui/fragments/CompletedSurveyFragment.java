@@ -35,6 +35,7 @@ import com.fenroro.eviewapp.goeview.models.IdValue;
 import com.fenroro.eviewapp.goeview.models.LocationList;
 import com.fenroro.eviewapp.goeview.network.ApiClient;
 import com.fenroro.eviewapp.goeview.network.ApiInterface;
+import com.fenroro.eviewapp.goeview.utils.AppConfig;
 import com.fenroro.eviewapp.goeview.utils.AppendLog;
 import com.fenroro.eviewapp.goeview.utils.HideKeyboard;
 import com.fenroro.eviewapp.goeview.utils.PreferenceHelper;
@@ -786,7 +787,7 @@ public class CompletedSurveyFragment extends Fragment {
                     progress.hideDialog();
                     // An error code of 999 also shows the session timeout handling, after the
                     // error message.
-                    if (completedSurveyList.getErrorCode() == 999) {
+                    if (completedSurveyList.getErrorCode() == AppConfig.TOKEN_EXPIRE) {
                         Utils.showSessionTimeOut(getActivity());
                     }
                 }

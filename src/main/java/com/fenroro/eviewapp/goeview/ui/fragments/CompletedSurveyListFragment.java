@@ -33,6 +33,7 @@ import com.fenroro.eviewapp.goeview.models.Survey;
 import com.fenroro.eviewapp.goeview.network.ApiClient;
 import com.fenroro.eviewapp.goeview.network.ApiInterface;
 import com.fenroro.eviewapp.goeview.network.response.RespSurvey;
+import com.fenroro.eviewapp.goeview.utils.AppConfig;
 import com.fenroro.eviewapp.goeview.utils.AppendLog;
 import com.fenroro.eviewapp.goeview.utils.HideKeyboard;
 import com.fenroro.eviewapp.goeview.utils.PreferenceHelper;
@@ -635,7 +636,7 @@ public class CompletedSurveyListFragment extends Fragment {
                             progress.hideDialog();
                             // Error code 999 also triggers the session-timeout handling, in
                             // addition to the error message shown above.
-                            if (respSurvey.getErrorCode() == 999) {
+                            if (respSurvey.getErrorCode() == AppConfig.TOKEN_EXPIRE) {
                                 Utils.showSessionTimeOut(getActivity());
                             }
                         }

@@ -31,6 +31,7 @@ import com.fenroro.eviewapp.goeview.network.ApiInterface;
 import com.fenroro.eviewapp.goeview.network.response.RespNotification;
 import com.fenroro.eviewapp.goeview.network.response.RespUpdateNotiStatus;
 import com.fenroro.eviewapp.goeview.service.NetworkUtil;
+import com.fenroro.eviewapp.goeview.utils.AppConfig;
 import com.fenroro.eviewapp.goeview.utils.PreferenceHelper;
 import com.fenroro.eviewapp.goeview.utils.SwipeHelper;
 import com.fenroro.eviewapp.goeview.utils.Utils;
@@ -196,7 +197,7 @@ public class NotificationFragment extends Fragment {
                             utils.showError(mUpdateRes.getErrorMessage());
                             // An error code of 999 also brings up the session time-out handling
                             // after the error is shown.
-                            if (mUpdateRes.getErrorCode() == 999) {
+                            if (mUpdateRes.getErrorCode() == AppConfig.TOKEN_EXPIRE) {
                                 Utils.showSessionTimeOut(getActivity());
                             }
                         } else {
@@ -285,7 +286,7 @@ public class NotificationFragment extends Fragment {
                     if (!mUpdateRes.isStatus()) {
                         mBinding.pbNotification.setVisibility(View.GONE);
                         utils.showError(mUpdateRes.getErrorMessage());
-                        if (mUpdateRes.getErrorCode() == 999) {
+                        if (mUpdateRes.getErrorCode() == AppConfig.TOKEN_EXPIRE) {
                             Utils.showSessionTimeOut(getActivity());
                         }
                     } else {
@@ -407,7 +408,7 @@ public class NotificationFragment extends Fragment {
                     } else {
                         mBinding.pbNotification.setVisibility(View.GONE);
                         utils.showError(mRes.getErrorMessage());
-                        if (mRes.getErrorCode() == 999) {
+                        if (mRes.getErrorCode() == AppConfig.TOKEN_EXPIRE) {
                             Utils.showSessionTimeOut(getActivity());
                         }
                     }
