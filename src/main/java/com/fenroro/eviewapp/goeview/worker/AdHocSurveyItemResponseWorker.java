@@ -27,6 +27,7 @@ import com.fenroro.eviewapp.goeview.network.ApiClient;
 import com.fenroro.eviewapp.goeview.network.ApiInterface;
 import com.fenroro.eviewapp.goeview.network.response.RespAdhocSurvey;
 import com.fenroro.eviewapp.goeview.network.response.RespAdhocSurveyOut;
+import com.fenroro.eviewapp.goeview.utils.AppConfig;
 import com.fenroro.eviewapp.goeview.utils.PreferenceHelper;
 import com.fenroro.eviewapp.goeview.utils.Utils;
 
@@ -131,7 +132,7 @@ public class AdHocSurveyItemResponseWorker extends Worker {
         respAdhocSurveyOut.setUsername(helper.LoadStringPref("email", ""));
         respAdhocSurveyOut.setAuthenticationToken(Utils.getAuthenticationToken(getApplicationContext()));
         respAdhocSurveyOut.setCompanyID(helper.LoadIntPref("company_id", 0));
-        respAdhocSurveyOut.setDeviceType(2);
+        respAdhocSurveyOut.setDeviceType(AppConfig.DEVICE_TYPE);
         respAdhocSurveyOut.setDeviceId(Utils.getDeviceId(getApplicationContext()));
         respAdhocSurveyOut.setDeviceToken("");
         respAdhocSurveyOut.setAppVersion(Utils.getAppVersion(getApplicationContext()));

@@ -25,6 +25,7 @@ import com.fenroro.eviewapp.goeview.network.response.ItemLists;
 import com.fenroro.eviewapp.goeview.network.response.RespSurveyIterateOut;
 import com.fenroro.eviewapp.goeview.network.response.RespSurveyIteration;
 import com.fenroro.eviewapp.goeview.network.response.SurveyIterations;
+import com.fenroro.eviewapp.goeview.utils.AppConfig;
 import com.fenroro.eviewapp.goeview.utils.AppendIterationLog;
 import com.fenroro.eviewapp.goeview.utils.AppendLog;
 import com.fenroro.eviewapp.goeview.utils.PreferenceHelper;
@@ -109,7 +110,7 @@ public class IterationWorker extends Worker {
         respSurveyIterateOut.setUsername(helper.LoadStringPref("email", ""));
         respSurveyIterateOut.setAuthenticationToken(Utils.getAuthenticationToken(getApplicationContext()));
         respSurveyIterateOut.setCompanyID(helper.LoadIntPref("company_id", 0));
-        respSurveyIterateOut.setDeviceType(2);
+        respSurveyIterateOut.setDeviceType(AppConfig.DEVICE_TYPE);
         respSurveyIterateOut.setDeviceId(Utils.getDeviceId(getApplicationContext()));
         respSurveyIterateOut.setDeviceToken("");
         respSurveyIterateOut.setAppVersion(Utils.getAppVersion(getApplicationContext()));

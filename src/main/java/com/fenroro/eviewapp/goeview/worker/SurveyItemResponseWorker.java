@@ -28,6 +28,7 @@ import com.fenroro.eviewapp.goeview.network.response.RespSurveyOut;
 import com.fenroro.eviewapp.goeview.network.response.RespSurveyOut.SurveyItemResponseSurvey;
 import com.fenroro.eviewapp.goeview.network.response.SurveyItemResponseEntity;
 import com.fenroro.eviewapp.goeview.network.response.SurveyItemResponseSurveyEntity;
+import com.fenroro.eviewapp.goeview.utils.AppConfig;
 import com.fenroro.eviewapp.goeview.utils.AppendLog;
 import com.fenroro.eviewapp.goeview.utils.PreferenceHelper;
 import com.fenroro.eviewapp.goeview.utils.Utils;
@@ -108,7 +109,7 @@ public class SurveyItemResponseWorker extends Worker {
         respSurveyOut.setUsername(helper.LoadStringPref("email", ""));
         respSurveyOut.setAuthenticationToken(Utils.getAuthenticationToken(getApplicationContext()));
         respSurveyOut.setCompanyID(helper.LoadIntPref("company_id", 0));
-        respSurveyOut.setDeviceType(2);
+        respSurveyOut.setDeviceType(AppConfig.DEVICE_TYPE);
         respSurveyOut.setDeviceId(Utils.getDeviceId(getApplicationContext()));
         respSurveyOut.setDeviceToken("");
         respSurveyOut.setAppVersion(Utils.getAppVersion(getApplicationContext()));

@@ -23,6 +23,7 @@ import com.fenroro.eviewapp.goeview.models.ItemImage;
 import com.fenroro.eviewapp.goeview.network.ApiClient;
 import com.fenroro.eviewapp.goeview.network.ApiInterface;
 import com.fenroro.eviewapp.goeview.network.response.GetSurveyResponsePendingImages;
+import com.fenroro.eviewapp.goeview.utils.AppConfig;
 import com.fenroro.eviewapp.goeview.utils.AppendLog;
 import com.fenroro.eviewapp.goeview.utils.PreferenceHelper;
 import com.fenroro.eviewapp.goeview.utils.Utils;
@@ -200,7 +201,7 @@ public class UploadCompletedSurveyImagesWorker extends Worker {
         completedSurveyIdList[0] = completedSurveyId;
 
         Call<GetSurveyResponsePendingImages> call = apiService.GET_PENDING_IMAGES(uName, Utils.getAuthenticationToken(getApplicationContext()), uCompanyId, completedSurveyIdList,
-                2, Utils.getDeviceId(getApplicationContext()), "", Utils.getAppVersion(getApplicationContext()), Utils.getDeviceInfo(), Utils.getNetworkInfo(getApplicationContext())
+                AppConfig.DEVICE_TYPE, Utils.getDeviceId(getApplicationContext()), "", Utils.getAppVersion(getApplicationContext()), Utils.getDeviceInfo(), Utils.getNetworkInfo(getApplicationContext())
                 , Utils.getOSVersion(), Utils.getTotalInternalMemorySize(), Utils.getAvailableInternalMemorySize());
 
         RetryHelper.enqueueRetry(call, new CustomCallback<GetSurveyResponsePendingImages>() {

@@ -1323,7 +1323,7 @@ public class AdHocSurveyActivity extends BaseActivity {
         // The company id comes from the first item, so the list must not be empty. Every caller
         // passes at least one item.
         respSurveyOut.setCompanyID(mDisplayItemList.get(0).getCompanyID());
-        respSurveyOut.setDeviceType(2);
+        respSurveyOut.setDeviceType(AppConfig.DEVICE_TYPE);
         respSurveyOut.setDeviceId(Utils.getDeviceId(getApplicationContext()));
         respSurveyOut.setDeviceToken("");
         respSurveyOut.setAppVersion(Utils.getAppVersion(getApplicationContext()));
@@ -1831,7 +1831,7 @@ public class AdHocSurveyActivity extends BaseActivity {
         respSurveyIterateOut.setUsername(uName);
         respSurveyIterateOut.setAuthenticationToken(Utils.getAuthenticationToken(getApplicationContext()));
         respSurveyIterateOut.setCompanyID(uCompanyId);
-        respSurveyIterateOut.setDeviceType(2);
+        respSurveyIterateOut.setDeviceType(AppConfig.DEVICE_TYPE);
         respSurveyIterateOut.setDeviceId(Utils.getDeviceId(getApplicationContext()));
         respSurveyIterateOut.setDeviceToken("");
         respSurveyIterateOut.setAppVersion(Utils.getAppVersion(getApplicationContext()));

@@ -1885,7 +1885,7 @@ public class CreateAdhocItemsActivity extends BaseActivity {
         respSurveyOut.setUsername(uName);
         respSurveyOut.setAuthenticationToken(Utils.getAuthenticationToken(getApplicationContext()));
         respSurveyOut.setCompanyID(helper.LoadIntPref("company_id", 0));
-        respSurveyOut.setDeviceType(2);
+        respSurveyOut.setDeviceType(AppConfig.DEVICE_TYPE);
         respSurveyOut.setDeviceId(Utils.getDeviceId(getApplicationContext()));
         respSurveyOut.setDeviceToken("");
         respSurveyOut.setAppVersion(Utils.getAppVersion(getApplicationContext()));

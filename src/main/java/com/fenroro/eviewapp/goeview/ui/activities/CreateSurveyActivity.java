@@ -336,7 +336,7 @@ public class CreateSurveyActivity extends BaseActivity {
         // This is the logged-in user's company. The company the survey is for is sent separately
         // as ForCompanyID.
         templatesOut.setCompanyID(uCompanyId);
-        templatesOut.setDeviceType(2);
+        templatesOut.setDeviceType(AppConfig.DEVICE_TYPE);
         templatesOut.setDeviceId(Utils.getDeviceId(getApplicationContext()));
         templatesOut.setDeviceToken("");
         // Sets the Android ANDROID_ID, separately from the value setDeviceId receives.

@@ -510,7 +510,7 @@ public class DashBoardActivity extends BaseActivity {
         String serverDateKey = Utils.generateTimeStampKey(getApplicationContext(), "Dashboard_ServiceTime", 7);
         String serverDate = helper.LoadStringPref(serverDateKey, "");
 
-        RetryHelper.enqueueRetry(apiService.DASHBOARD_CALL(uName, Utils.getAuthenticationToken(getApplicationContext()), companyId, serverDate, 2, Utils.getDeviceId(getApplicationContext()), "", Utils.getAppVersion(getApplicationContext()), Utils.getDeviceInfo(), Utils.getNetworkInfo(getApplicationContext()), Utils.getOSVersion(), Utils.getTotalInternalMemorySize(), Utils.getAvailableInternalMemorySize()), new CustomCallback<RespDashboard>() {
+        RetryHelper.enqueueRetry(apiService.DASHBOARD_CALL(uName, Utils.getAuthenticationToken(getApplicationContext()), companyId, serverDate, AppConfig.DEVICE_TYPE, Utils.getDeviceId(getApplicationContext()), "", Utils.getAppVersion(getApplicationContext()), Utils.getDeviceInfo(), Utils.getNetworkInfo(getApplicationContext()), Utils.getOSVersion(), Utils.getTotalInternalMemorySize(), Utils.getAvailableInternalMemorySize()), new CustomCallback<RespDashboard>() {
 
             @Override
             public void onResponse(Call<RespDashboard> call, Response<RespDashboard> response) {
@@ -769,7 +769,7 @@ public class DashBoardActivity extends BaseActivity {
         String serverDateKey = Utils.generateTimeStampKey(getApplicationContext(), "GetItems_ServiceTime", 0);
         String serverDate = helper.LoadStringPref(serverDateKey, "");
 
-        RetryHelper.enqueueRetry(apiService.ITEMS_CALL(uName, Utils.getAuthenticationToken(getApplicationContext()), companyId, serverDate, 2, Utils.getDeviceId(getApplicationContext()), "", Utils.getAppVersion(getApplicationContext()), Utils.getDeviceInfo(), Utils.getNetworkInfo(getApplicationContext()), Utils.getOSVersion(), Utils.getTotalInternalMemorySize(), Utils.getAvailableInternalMemorySize()), new CustomCallback<RespItems>() {
+        RetryHelper.enqueueRetry(apiService.ITEMS_CALL(uName, Utils.getAuthenticationToken(getApplicationContext()), companyId, serverDate, AppConfig.DEVICE_TYPE, Utils.getDeviceId(getApplicationContext()), "", Utils.getAppVersion(getApplicationContext()), Utils.getDeviceInfo(), Utils.getNetworkInfo(getApplicationContext()), Utils.getOSVersion(), Utils.getTotalInternalMemorySize(), Utils.getAvailableInternalMemorySize()), new CustomCallback<RespItems>() {
             @Override
             public void onResponse(Call<RespItems> call, Response<RespItems> response) {
 
@@ -872,7 +872,7 @@ public class DashBoardActivity extends BaseActivity {
         // An empty id array is sent, together with the fixed argument 1 before it.
         int[] surveyIds = new int[0];
 
-        RetryHelper.enqueueRetry(apiService.SURVEY_CALL(uName, Utils.getAuthenticationToken(getApplicationContext()), companyId, 1, surveyIds, serverDate, 2, Utils.getDeviceId(getApplicationContext()), "", Utils.getAppVersion(getApplicationContext()), Utils.getDeviceInfo(), Utils.getNetworkInfo(getApplicationContext()), Utils.getOSVersion(), Utils.getTotalInternalMemorySize(), Utils.getAvailableInternalMemorySize()), new CustomCallback<RespSurvey>() {
+        RetryHelper.enqueueRetry(apiService.SURVEY_CALL(uName, Utils.getAuthenticationToken(getApplicationContext()), companyId, 1, surveyIds, serverDate, AppConfig.DEVICE_TYPE, Utils.getDeviceId(getApplicationContext()), "", Utils.getAppVersion(getApplicationContext()), Utils.getDeviceInfo(), Utils.getNetworkInfo(getApplicationContext()), Utils.getOSVersion(), Utils.getTotalInternalMemorySize(), Utils.getAvailableInternalMemorySize()), new CustomCallback<RespSurvey>() {
 
             @Override
             public void onResponse(Call<RespSurvey> call, Response<RespSurvey> response) {
@@ -1263,7 +1263,7 @@ public class DashBoardActivity extends BaseActivity {
             tempCompanyId = companyId;
         }
 
-        RetryHelper.enqueueRetry(apiService.ITEM_CATEGORIES_CALL(uName, Utils.getAuthenticationToken(getApplicationContext()), tempCompanyId, serverDate, 2, Utils.getDeviceId(getApplicationContext()), "", Utils.getAppVersion(getApplicationContext()), Utils.getDeviceInfo(), Utils.getNetworkInfo(getApplicationContext()), Utils.getOSVersion(), Utils.getTotalInternalMemorySize(), Utils.getAvailableInternalMemorySize()), new CustomCallback<RespItemCategories>() {
+        RetryHelper.enqueueRetry(apiService.ITEM_CATEGORIES_CALL(uName, Utils.getAuthenticationToken(getApplicationContext()), tempCompanyId, serverDate, AppConfig.DEVICE_TYPE, Utils.getDeviceId(getApplicationContext()), "", Utils.getAppVersion(getApplicationContext()), Utils.getDeviceInfo(), Utils.getNetworkInfo(getApplicationContext()), Utils.getOSVersion(), Utils.getTotalInternalMemorySize(), Utils.getAvailableInternalMemorySize()), new CustomCallback<RespItemCategories>() {
             @Override
             public void onResponse(Call<RespItemCategories> call, Response<RespItemCategories> response) {
 
@@ -1360,7 +1360,7 @@ public class DashBoardActivity extends BaseActivity {
             tempCompanyId = companyId;
         }
 
-        RetryHelper.enqueueRetry(apiService.ITEM_AREA_CALL(uName, Utils.getAuthenticationToken(getApplicationContext()), tempCompanyId, serverDate, 2, Utils.getDeviceId(getApplicationContext()), "", Utils.getAppVersion(getApplicationContext()), Utils.getDeviceInfo(), Utils.getNetworkInfo(getApplicationContext()), Utils.getOSVersion(), Utils.getTotalInternalMemorySize(), Utils.getAvailableInternalMemorySize()), new CustomCallback<RespItemArea>() {
+        RetryHelper.enqueueRetry(apiService.ITEM_AREA_CALL(uName, Utils.getAuthenticationToken(getApplicationContext()), tempCompanyId, serverDate, AppConfig.DEVICE_TYPE, Utils.getDeviceId(getApplicationContext()), "", Utils.getAppVersion(getApplicationContext()), Utils.getDeviceInfo(), Utils.getNetworkInfo(getApplicationContext()), Utils.getOSVersion(), Utils.getTotalInternalMemorySize(), Utils.getAvailableInternalMemorySize()), new CustomCallback<RespItemArea>() {
             @Override
             public void onResponse(Call<RespItemArea> call, Response<RespItemArea> response) {
 
@@ -1451,7 +1451,7 @@ public class DashBoardActivity extends BaseActivity {
         String serviceDateTimeKey = Utils.generateTimeStampKey(getApplicationContext(), "GetItemSets_ServiceTime", 2);
         String serverDate = helper.LoadStringPref(serviceDateTimeKey, "");
 
-        RetryHelper.enqueueRetry(apiService.ITEM_SETS_CALL(uName, Utils.getAuthenticationToken(getApplicationContext()), companyId, serverDate, 2, Utils.getDeviceId(getApplicationContext()), "", Utils.getAppVersion(getApplicationContext()), Utils.getDeviceInfo(), Utils.getNetworkInfo(getApplicationContext()), Utils.getOSVersion(), Utils.getTotalInternalMemorySize(), Utils.getAvailableInternalMemorySize()), new CustomCallback<RespItemSets>() {
+        RetryHelper.enqueueRetry(apiService.ITEM_SETS_CALL(uName, Utils.getAuthenticationToken(getApplicationContext()), companyId, serverDate, AppConfig.DEVICE_TYPE, Utils.getDeviceId(getApplicationContext()), "", Utils.getAppVersion(getApplicationContext()), Utils.getDeviceInfo(), Utils.getNetworkInfo(getApplicationContext()), Utils.getOSVersion(), Utils.getTotalInternalMemorySize(), Utils.getAvailableInternalMemorySize()), new CustomCallback<RespItemSets>() {
             @Override
             public void onResponse(Call<RespItemSets> call, Response<RespItemSets> response) {
 
@@ -1538,7 +1538,7 @@ public class DashBoardActivity extends BaseActivity {
 
         // null is sent in place of a stored server time, so every sync asks for the full template
         // list, and no time is saved from this response.
-        RetryHelper.enqueueRetry(apiService.PUBLIC_SURVEY_TEMPLATE_CALL(uName, Utils.getAuthenticationToken(getApplicationContext()), companyId, null, 2, Utils.getDeviceId(getApplicationContext()), "", Utils.getAppVersion(getApplicationContext()), Utils.getDeviceInfo(), Utils.getNetworkInfo(getApplicationContext()), Utils.getOSVersion(), Utils.getTotalInternalMemorySize(), Utils.getAvailableInternalMemorySize()), new CustomCallback<RespPublicSurveyTemplate>() {
+        RetryHelper.enqueueRetry(apiService.PUBLIC_SURVEY_TEMPLATE_CALL(uName, Utils.getAuthenticationToken(getApplicationContext()), companyId, null, AppConfig.DEVICE_TYPE, Utils.getDeviceId(getApplicationContext()), "", Utils.getAppVersion(getApplicationContext()), Utils.getDeviceInfo(), Utils.getNetworkInfo(getApplicationContext()), Utils.getOSVersion(), Utils.getTotalInternalMemorySize(), Utils.getAvailableInternalMemorySize()), new CustomCallback<RespPublicSurveyTemplate>() {
             @Override
             public void onResponse(Call<RespPublicSurveyTemplate> call, Response<RespPublicSurveyTemplate> response) {
                 RespPublicSurveyTemplate publicSurveyTemplate = response.body();
@@ -1668,7 +1668,7 @@ public class DashBoardActivity extends BaseActivity {
 
         // Unlike the other calls, this one reads the email and company_id prefs rather than uName
         // and companyId.
-        RetryHelper.enqueueRetry(apiService.NOTIFICATION_CALL(helper.LoadStringPref("email", ""), Utils.getAuthenticationToken(getApplicationContext()), helper.LoadIntPref("company_id", 0), time, 2, Utils.getDeviceId(getApplicationContext()), "", Utils.getAppVersion(getApplicationContext()), Utils.getDeviceInfo(), Utils.getNetworkInfo(getApplicationContext()), Utils.getOSVersion(), Utils.getTotalInternalMemorySize(), Utils.getAvailableInternalMemorySize()), new CustomCallback<RespNotification>() {
+        RetryHelper.enqueueRetry(apiService.NOTIFICATION_CALL(helper.LoadStringPref("email", ""), Utils.getAuthenticationToken(getApplicationContext()), helper.LoadIntPref("company_id", 0), time, AppConfig.DEVICE_TYPE, Utils.getDeviceId(getApplicationContext()), "", Utils.getAppVersion(getApplicationContext()), Utils.getDeviceInfo(), Utils.getNetworkInfo(getApplicationContext()), Utils.getOSVersion(), Utils.getTotalInternalMemorySize(), Utils.getAvailableInternalMemorySize()), new CustomCallback<RespNotification>() {
             @Override
             public void onResponse(Call<RespNotification> call, Response<RespNotification> response) {
                 RespNotification respNotification = response.body();
@@ -1759,7 +1759,7 @@ public class DashBoardActivity extends BaseActivity {
             tempCompanyId = companyId;
         }
 
-        RetryHelper.enqueueRetry(apiService.ITEM_RANGES_CALL(uName, Utils.getAuthenticationToken(getApplicationContext()), tempCompanyId, serverDate, 2, Utils.getDeviceId(getApplicationContext()), "", Utils.getAppVersion(getApplicationContext()), Utils.getDeviceInfo(), Utils.getNetworkInfo(getApplicationContext()), Utils.getOSVersion(), Utils.getTotalInternalMemorySize(), Utils.getAvailableInternalMemorySize()), new CustomCallback<RespItemRanges>() {
+        RetryHelper.enqueueRetry(apiService.ITEM_RANGES_CALL(uName, Utils.getAuthenticationToken(getApplicationContext()), tempCompanyId, serverDate, AppConfig.DEVICE_TYPE, Utils.getDeviceId(getApplicationContext()), "", Utils.getAppVersion(getApplicationContext()), Utils.getDeviceInfo(), Utils.getNetworkInfo(getApplicationContext()), Utils.getOSVersion(), Utils.getTotalInternalMemorySize(), Utils.getAvailableInternalMemorySize()), new CustomCallback<RespItemRanges>() {
             @Override
             public void onResponse(Call<RespItemRanges> call, Response<RespItemRanges> response) {
 

@@ -160,7 +160,7 @@ public class LoginActivity extends BaseActivity {
         progress.DialogMessage(getString(R.string.d_msg_wait));
         progress.showDialog();
 
-        RetryHelper.enqueueRetry(apiService.FORGOT_PASSWORD_CALL(username, Utils.getAuthenticationToken(getApplicationContext()), 2,
+        RetryHelper.enqueueRetry(apiService.FORGOT_PASSWORD_CALL(username, Utils.getAuthenticationToken(getApplicationContext()), AppConfig.DEVICE_TYPE,
                 Utils.getDeviceId(getApplicationContext()), "", Utils.getAppVersion(getApplicationContext()), Utils.getDeviceInfo(),
                 Utils.getNetworkInfo(getApplicationContext()), Utils.getOSVersion(), Utils.getTotalInternalMemorySize(),
                 Utils.getAvailableInternalMemorySize()), new CustomCallback<RespForgotPassword>() {
@@ -214,7 +214,7 @@ public class LoginActivity extends BaseActivity {
             progress.DialogMessage(getString(R.string.d_msg_wait));
             progress.showDialog();
 
-            RetryHelper.enqueueRetry(apiService.LOGIN_CALL(uName, uPassword, 2, Utils.getDeviceId(getApplicationContext()),
+            RetryHelper.enqueueRetry(apiService.LOGIN_CALL(uName, uPassword, AppConfig.DEVICE_TYPE, Utils.getDeviceId(getApplicationContext()),
                     "", Utils.getAppVersion(getApplicationContext()), Utils.getDeviceInfo(),
                     Utils.getNetworkInfo(getApplicationContext()), Utils.getOSVersion(), Utils.getTotalInternalMemorySize(),
                     Utils.getAvailableInternalMemorySize()), new CustomCallback<RespLogin>() {

@@ -1203,7 +1203,7 @@ public class SingleAdhocSurveyActivity extends BaseActivity {
         respSurveyOut.setUsername(uName);
         respSurveyOut.setAuthenticationToken(Utils.getAuthenticationToken(getApplicationContext()));
         respSurveyOut.setCompanyID(presentModel.getCompanyID());
-        respSurveyOut.setDeviceType(2);
+        respSurveyOut.setDeviceType(AppConfig.DEVICE_TYPE);
         respSurveyOut.setDeviceId(Utils.getDeviceId(getApplicationContext()));
         respSurveyOut.setDeviceToken("");
         respSurveyOut.setAppVersion(Utils.getAppVersion(getApplicationContext()));

@@ -24,6 +24,7 @@ import com.fenroro.eviewapp.goeview.network.ApiClient;
 import com.fenroro.eviewapp.goeview.network.ApiInterface;
 import com.fenroro.eviewapp.goeview.network.response.GetAndroidConfigResponse;
 import com.fenroro.eviewapp.goeview.network.response.RespLogin;
+import com.fenroro.eviewapp.goeview.utils.AppConfig;
 import com.fenroro.eviewapp.goeview.utils.PreferenceHelper;
 import com.fenroro.eviewapp.goeview.utils.Utils;
 
@@ -223,7 +224,7 @@ public class SplashActivity extends AppCompatActivity {
         // and device details as parameters
         apiService = ApiClient.getClient1(this).create(ApiInterface.class);
 
-        RetryHelper.enqueueRetry(apiService.LOGIN_CALL(this.username, this.password, 2, Utils.getDeviceId(getApplicationContext()), "", Utils.getAppVersion(getApplicationContext()),Utils.getDeviceInfo(),Utils.getNetworkInfo(getApplicationContext()),Utils.getOSVersion(),Utils.getTotalInternalMemorySize(),Utils.getAvailableInternalMemorySize()), new CustomCallback<RespLogin>() {
+        RetryHelper.enqueueRetry(apiService.LOGIN_CALL(this.username, this.password, AppConfig.DEVICE_TYPE, Utils.getDeviceId(getApplicationContext()), "", Utils.getAppVersion(getApplicationContext()),Utils.getDeviceInfo(),Utils.getNetworkInfo(getApplicationContext()),Utils.getOSVersion(),Utils.getTotalInternalMemorySize(),Utils.getAvailableInternalMemorySize()), new CustomCallback<RespLogin>() {
             @Override
             public void onResponse(Call<RespLogin> call, Response<RespLogin> response) {
                 final RespLogin respLogin = response.body();

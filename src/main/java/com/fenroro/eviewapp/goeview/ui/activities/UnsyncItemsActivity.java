@@ -754,7 +754,7 @@ public class UnsyncItemsActivity extends BaseActivity {
         completeSurvey.setUsername(uName);
         completeSurvey.setAuthenticationToken(Utils.getAuthenticationToken(mActivity));
         completeSurvey.setCompanyID(uCompanyId);
-        completeSurvey.setDeviceType(2);
+        completeSurvey.setDeviceType(AppConfig.DEVICE_TYPE);
         completeSurvey.setDeviceId(Utils.getDeviceId(mActivity));
         completeSurvey.setDeviceToken("");
 
@@ -812,7 +812,7 @@ public class UnsyncItemsActivity extends BaseActivity {
                         if (!completeSurvey.getSurveysList().get(i).getStatus()) {
                             // Error code 24 makes the survey flagged locally with value 1 before
                             // the error is stored.
-                            if (completeSurvey.getSurveysList().get(i).getErrorCode() == 24) {
+                            if (completeSurvey.getSurveysList().get(i).getErrorCode() == AppConfig.ERROR_MARKED_AS_FLAGGED) {
                                 viewModel.markedAsFlaggedSurvey(1, completeSurvey.getSurveysList().get(i).getSurveyID(), uId);
                             }
 
@@ -938,7 +938,7 @@ public class UnsyncItemsActivity extends BaseActivity {
         iterate.setUsername(helper.LoadStringPref("email", ""));
         iterate.setAuthenticationToken(Utils.getAuthenticationToken(this));
         iterate.setCompanyID(helper.LoadIntPref("company_id", 0));
-        iterate.setDeviceType(2);
+        iterate.setDeviceType(AppConfig.DEVICE_TYPE);
         iterate.setDeviceId(Utils.getDeviceId(mActivity));
         iterate.setDeviceToken("");
         iterate.setAppVersion(Utils.getAppVersion(mActivity));
@@ -1309,7 +1309,7 @@ public class UnsyncItemsActivity extends BaseActivity {
         surveyOut.setUsername(helper.LoadStringPref("email", ""));
         surveyOut.setAuthenticationToken(Utils.getAuthenticationToken(this));
         surveyOut.setCompanyID(helper.LoadIntPref("company_id", 0));
-        surveyOut.setDeviceType(2);
+        surveyOut.setDeviceType(AppConfig.DEVICE_TYPE);
         surveyOut.setDeviceId(Utils.getDeviceId(mActivity));
         surveyOut.setDeviceToken("");
         surveyOut.setAppVersion(Utils.getAppVersion(mActivity));

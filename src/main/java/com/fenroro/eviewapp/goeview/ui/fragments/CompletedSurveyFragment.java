@@ -740,7 +740,7 @@ public class CompletedSurveyFragment extends Fragment {
         if (TextUtils.isEmpty(mBinding.tvStartDate.getText().toString()) && TextUtils.isEmpty(mBinding.tvEndDate.getText().toString())) {
             call = apiService.COMPLETED_SURVEY_CALL(uName,
                     Utils.getAuthenticationToken(getActivity()),
-                    companyId, locationId, completedTemplateId, 2,
+                    companyId, locationId, completedTemplateId, AppConfig.DEVICE_TYPE,
                     Utils.getDeviceId(getActivity()),
                     "", Utils.getAppVersion(getActivity()),
                     Utils.getDeviceInfo(), Utils.getNetworkInfo(getActivity()),
@@ -751,7 +751,7 @@ public class CompletedSurveyFragment extends Fragment {
                     Utils.getAuthenticationToken(getActivity()),
                     companyId, locationId, completedTemplateId,
                     mBinding.tvStartDate.getText().toString(), mBinding.tvEndDate.getText().toString(),
-                    2, Utils.getDeviceId(getActivity()),
+                    AppConfig.DEVICE_TYPE, Utils.getDeviceId(getActivity()),
                     "", Utils.getAppVersion(getActivity()),
                     Utils.getDeviceInfo(), Utils.getNetworkInfo(getActivity()),
                     Utils.getOSVersion(), Utils.getTotalInternalMemorySize(),

@@ -468,7 +468,7 @@ public class CompletedSurveyListFragment extends Fragment {
         // Every element is unboxed, so a null ID would throw here.
         int[] intArray = convertIntegers(mSurveyIDs);
         RetryHelper.enqueueRetry(
-                apiService.SURVEY_CALL(uName, Utils.getAuthenticationToken(getActivity()), companyId, 2, intArray, ServiceDate, 2, Utils.getDeviceId(getActivity()), "", Utils.getAppVersion(getActivity()),
+                apiService.SURVEY_CALL(uName, Utils.getAuthenticationToken(getActivity()), companyId, 2, intArray, ServiceDate, AppConfig.DEVICE_TYPE, Utils.getDeviceId(getActivity()), "", Utils.getAppVersion(getActivity()),
                         Utils.getDeviceInfo(), Utils.getNetworkInfo(getActivity()), Utils.getOSVersion(), Utils.getTotalInternalMemorySize(), Utils.getAvailableInternalMemorySize()),
                 new CustomCallback<RespSurvey>() {
                     @Override
