@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fenroro.eviewapp.goeview.BR;
 import com.fenroro.eviewapp.goeview.R;
 import com.fenroro.eviewapp.goeview.databinding.RowInfoBinding;
 import com.fenroro.eviewapp.goeview.models.Infos;
@@ -44,7 +45,7 @@ public class InfoAdapter extends RecyclerView.Adapter<InfoAdapter.ListItemViewHo
     @Override
     public void onBindViewHolder(final InfoAdapter.ListItemViewHolder viewHolder, final int position) {
         final Infos infos = entities.get(position);
-        viewHolder.getmBinding().setVariable(6, infos);
+        viewHolder.getmBinding().setVariable(BR.info, infos);
         viewHolder.getmBinding().executePendingBindings();
 
         int responseStatus = infos.getInfoStatus();

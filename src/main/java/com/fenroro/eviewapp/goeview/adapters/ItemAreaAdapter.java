@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fenroro.eviewapp.goeview.BR;
 import com.fenroro.eviewapp.goeview.R;
 import com.fenroro.eviewapp.goeview.databinding.RowItemAreaBinding;
 import com.fenroro.eviewapp.goeview.models.ItemAreas;
@@ -41,7 +42,7 @@ public class ItemAreaAdapter extends RecyclerView.Adapter<ItemAreaAdapter.ListIt
     @Override
     public void onBindViewHolder(final ItemAreaAdapter.ListItemViewHolder viewHolder, final int position) {
         final ItemAreas itemArea = entities.get(position);
-        viewHolder.getmBinding().setVariable(2, itemArea);
+        viewHolder.getmBinding().setVariable(BR.area, itemArea);
         viewHolder.getmBinding().executePendingBindings();
 
         int responseStatus = itemArea.getStatus();

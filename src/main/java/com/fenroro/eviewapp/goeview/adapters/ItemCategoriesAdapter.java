@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fenroro.eviewapp.goeview.BR;
 import com.fenroro.eviewapp.goeview.R;
 import com.fenroro.eviewapp.goeview.databinding.RowItemCatagoriesBinding;
 import com.fenroro.eviewapp.goeview.models.ItemCategories;
@@ -44,7 +45,7 @@ public class ItemCategoriesAdapter extends RecyclerView.Adapter<ItemCategoriesAd
         final ItemCategories entity = entities.get(i);
         // executePendingBindings applies the entity now rather than on the next frame, so the row
         // holds the new data before the status image is set below.
-        viewHolder.getmBinding().setVariable(3, entity);
+        viewHolder.getmBinding().setVariable(BR.categories, entity);
         viewHolder.getmBinding().executePendingBindings();
 
         viewHolder.getmBinding().imgStatusC.setImageDrawable(getDrawable(entity.getStatus()));

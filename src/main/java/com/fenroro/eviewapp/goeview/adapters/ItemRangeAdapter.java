@@ -10,6 +10,7 @@ import android.widget.Toast;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fenroro.eviewapp.goeview.BR;
 import com.fenroro.eviewapp.goeview.R;
 import com.fenroro.eviewapp.goeview.databinding.RowItemRangeBinding;
 import com.fenroro.eviewapp.goeview.models.TempItemRanges;
@@ -53,7 +54,7 @@ public class ItemRangeAdapter extends RecyclerView.Adapter<ItemRangeAdapter.List
     @Override
     public void onBindViewHolder(final ListItemViewHolder viewHolder, int i) {
         final TempItemRanges entity = entities.get(i);
-        viewHolder.getmBinding().setVariable(8, entity);
+        viewHolder.getmBinding().setVariable(BR.range, entity);
         viewHolder.getmBinding().executePendingBindings();
         // The listener is replaced on every bind, so a recycled row always acts on the entity it
         // currently shows.

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fenroro.eviewapp.goeview.BR;
 import com.fenroro.eviewapp.goeview.R;
 import com.fenroro.eviewapp.goeview.databinding.RowItemSetsBinding;
 import com.fenroro.eviewapp.goeview.models.IsSelectedSet;
@@ -53,7 +54,7 @@ public class ItemsSetsAdapter extends RecyclerView.Adapter<ItemsSetsAdapter.List
         final ItemSets entity = entities.get(i);
         // Binding is flushed immediately so the row's views match this entity before its number
         // background is replaced.
-        viewHolder.getmBinding().setVariable(17, entity);
+        viewHolder.getmBinding().setVariable(BR.sets, entity);
         viewHolder.getmBinding().executePendingBindings();
 
         // The background is set on every bind because a recycled row may still carry the previous

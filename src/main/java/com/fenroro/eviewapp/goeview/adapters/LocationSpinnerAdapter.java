@@ -8,6 +8,7 @@ import android.widget.BaseAdapter;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.fenroro.eviewapp.goeview.BR;
 import com.fenroro.eviewapp.goeview.R;
 import com.fenroro.eviewapp.goeview.databinding.RowSpinnerLocationBinding;
 import com.fenroro.eviewapp.goeview.models.LocationList;
@@ -67,7 +68,7 @@ public class LocationSpinnerAdapter extends BaseAdapter{
         }
 
         final LocationList entity = entities.get(position);
-        holder.getmBinding().setVariable(13, entity);
+        holder.getmBinding().setVariable(BR.s_location, entity);
         // Pending bindings are flushed so the reused view shows this position's location at once.
         holder.getmBinding().executePendingBindings();
 

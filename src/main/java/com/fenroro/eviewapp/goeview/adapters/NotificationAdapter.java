@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fenroro.eviewapp.goeview.BR;
 import com.fenroro.eviewapp.goeview.R;
 import com.fenroro.eviewapp.goeview.databinding.RowNotificationBinding;
 import com.fenroro.eviewapp.goeview.models.NotificationLogsList;
@@ -47,7 +48,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
     public void onBindViewHolder(final ListItemViewHolder viewHolder, int i) {
         final NotificationLogsList entity = entities.get(i);
 
-        viewHolder.getmBinding().setVariable(7, entity);
+        viewHolder.getmBinding().setVariable(BR.notification, entity);
         viewHolder.getmBinding().executePendingBindings();
         // The colour is set on every bind because recycled rows keep the last colour applied.
         viewHolder.getmBinding().tvNotificationDesc.setTextColor(getColor(entity.isIsViewed()));

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fenroro.eviewapp.goeview.BR;
 import com.fenroro.eviewapp.goeview.R;
 import com.fenroro.eviewapp.goeview.databinding.RowRangeOptionsBinding;
 import com.fenroro.eviewapp.goeview.models.RangeOption;
@@ -42,7 +43,7 @@ public class RangeOptionDetailAdapter extends RecyclerView.Adapter<RangeOptionDe
     @Override
     public void onBindViewHolder(RangeOptionViewHolder holder, int position) {
         RangeOption entity = entities.get(position);
-        holder.getmBinding().setVariable(9, entity);
+        holder.getmBinding().setVariable(BR.range_option, entity);
         // Bindings are applied at once so the recycled row does not briefly show the previous
         // option.
         holder.getmBinding().executePendingBindings();
