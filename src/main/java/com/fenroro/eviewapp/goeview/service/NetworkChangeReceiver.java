@@ -42,7 +42,7 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
                     "eViewConfigs");
             // A status of 0 is treated as no connection. The running flag is cleared here so that
             // a sync cut off by the drop can start again on reconnect.
-            if (status == 0) {
+            if (status == NetworkUtil.TYPE_NOT_CONNECTED) {
 
                 Utils.Log_e(TAG, "onReceive: Not Connected");
                 helper.initPref();

@@ -107,7 +107,7 @@ public class Utils {
 
     //region network
     public static boolean isOnline(Context context) {
-        return NetworkUtil.getConnectivityStatusString(context) != 0;
+        return NetworkUtil.getConnectivityStatusString(context) != NetworkUtil.TYPE_NOT_CONNECTED;
     }
 
     public static String getNetworkInfo(Context context) {

@@ -321,7 +321,7 @@ public class CreateSurveyActivity extends BaseActivity {
 
         // This is checked again here, because the connection may have dropped since the click
         // handler checked it. Status 0 is treated as no connection.
-        if (NetworkUtil.getConnectivityStatusString(mActivity) == 0) {
+        if (NetworkUtil.getConnectivityStatusString(mActivity) == NetworkUtil.TYPE_NOT_CONNECTED) {
             utils.showToast(R.string.msg_need_internet);
             return;
         }

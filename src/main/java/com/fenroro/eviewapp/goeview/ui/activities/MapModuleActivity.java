@@ -282,7 +282,7 @@ public class MapModuleActivity extends BaseActivity implements SeekBar.OnSeekBar
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Maps progress 0–100 to 0.0–1.0, so 40 gives 0.4.
-        _jsHandler.setTransperency((float) progress / 100);
+        _jsHandler.setTransperency((float) progress / TRANSPARENCY_MAX);
     }
 
     @Override

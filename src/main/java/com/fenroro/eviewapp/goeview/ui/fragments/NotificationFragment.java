@@ -158,7 +158,7 @@ public class NotificationFragment extends Fragment {
         // checked Utils.isOnline.
         int isConncted = NetworkUtil.getConnectivityStatusString(mActivity);
 
-        if (isConncted == 0) {
+        if (isConncted == NetworkUtil.TYPE_NOT_CONNECTED) {
             utils.showToast(R.string.msg_need_internet);
         } else {
             // An item that is already viewed gets only a toast and no request. Otherwise the flag
@@ -242,7 +242,7 @@ public class NotificationFragment extends Fragment {
     private void deleteNoti(int pos, boolean isDeleteAll) {
         int isConncted = NetworkUtil.getConnectivityStatusString(mActivity);
 
-        if (isConncted == 0) {
+        if (isConncted == NetworkUtil.TYPE_NOT_CONNECTED) {
             utils.showToast(R.string.msg_need_internet);
         } else {
             // Items leave mItems and the adapter before the request is sent. The callbacks below
@@ -365,7 +365,7 @@ public class NotificationFragment extends Fragment {
 
         int networkStatus = NetworkUtil.getConnectivityStatusString(mActivity);
         // A status of 0 is treated as no connection and falls back to the local list.
-        if (networkStatus == 0) {
+        if (networkStatus == NetworkUtil.TYPE_NOT_CONNECTED) {
             //Fetch local notifications
             fetchLocalNotification();
         } else {
