@@ -91,6 +91,7 @@ import com.fenroro.eviewapp.goeview.ui.fragments.SettingsFragment;
 import com.fenroro.eviewapp.goeview.ui.fragments.SurveyFragment;
 import com.fenroro.eviewapp.goeview.ui.fragments.TemplatesFragment;
 import com.fenroro.eviewapp.goeview.ui.fragments.WebMenuFragment;
+import com.fenroro.eviewapp.goeview.utils.APIName;
 import com.fenroro.eviewapp.goeview.utils.AppConfig;
 import com.fenroro.eviewapp.goeview.utils.AppendLog;
 import com.fenroro.eviewapp.goeview.utils.ExpandableListDataSource;
@@ -507,7 +508,7 @@ public class DashBoardActivity extends BaseActivity {
 
         // The stored server time from the last successful call is sent with the request. It is
         // empty on the first sync and is replaced only when the response status is true.
-        String serverDateKey = Utils.generateTimeStampKey(getApplicationContext(), "Dashboard_ServiceTime", 7);
+        String serverDateKey = Utils.generateTimeStampKey(getApplicationContext(), "Dashboard_ServiceTime", APIName.API.Other);
         String serverDate = helper.LoadStringPref(serverDateKey, "");
 
         RetryHelper.enqueueRetry(apiService.DASHBOARD_CALL(uName, Utils.getAuthenticationToken(getApplicationContext()), companyId, serverDate, AppConfig.DEVICE_TYPE, Utils.getDeviceId(getApplicationContext()), "", Utils.getAppVersion(getApplicationContext()), Utils.getDeviceInfo(), Utils.getNetworkInfo(getApplicationContext()), Utils.getOSVersion(), Utils.getTotalInternalMemorySize(), Utils.getAvailableInternalMemorySize()), new CustomCallback<RespDashboard>() {
@@ -523,7 +524,7 @@ public class DashBoardActivity extends BaseActivity {
                     helper.initPref();
                     // The server's own time is stored, not the device clock, so the next request
                     // asks relative to server time.
-                    helper.SaveStringPref(Utils.generateTimeStampKey(getApplicationContext(), "Dashboard_ServiceTime", 7), respDashboard.getServiceDateTime());
+                    helper.SaveStringPref(Utils.generateTimeStampKey(getApplicationContext(), "Dashboard_ServiceTime", APIName.API.Other), respDashboard.getServiceDateTime());
                     helper.SaveBooleanPref("GalleryAccess", respDashboard.isDeviceGalleryAccess());
                     helper.SaveBooleanPref("CreateSurveyAccess", respDashboard.isCreateSurveyRights());
                     helper.ApplyPref();
@@ -766,7 +767,7 @@ public class DashBoardActivity extends BaseActivity {
         // onActivityResult creates it on the template path.
         progress.DialogMessage("Fetching Items");
 
-        String serverDateKey = Utils.generateTimeStampKey(getApplicationContext(), "GetItems_ServiceTime", 0);
+        String serverDateKey = Utils.generateTimeStampKey(getApplicationContext(), "GetItems_ServiceTime", APIName.API.AllItems);
         String serverDate = helper.LoadStringPref(serverDateKey, "");
 
         RetryHelper.enqueueRetry(apiService.ITEMS_CALL(uName, Utils.getAuthenticationToken(getApplicationContext()), companyId, serverDate, AppConfig.DEVICE_TYPE, Utils.getDeviceId(getApplicationContext()), "", Utils.getAppVersion(getApplicationContext()), Utils.getDeviceInfo(), Utils.getNetworkInfo(getApplicationContext()), Utils.getOSVersion(), Utils.getTotalInternalMemorySize(), Utils.getAvailableInternalMemorySize()), new CustomCallback<RespItems>() {
@@ -777,7 +778,7 @@ public class DashBoardActivity extends BaseActivity {
                 if (respItems.isStatus()) {
 
                     helper.initPref();
-                    helper.SaveStringPref(Utils.generateTimeStampKey(getApplicationContext(), "GetItems_ServiceTime", 0), respItems.getServiceDateTime());
+                    helper.SaveStringPref(Utils.generateTimeStampKey(getApplicationContext(), "GetItems_ServiceTime", APIName.API.AllItems), respItems.getServiceDateTime());
                     helper.ApplyPref();
                     Utils.setServerDateTime(DashBoardActivity.this, respItems.getServiceDateTime());
 
@@ -863,7 +864,7 @@ public class DashBoardActivity extends BaseActivity {
 
         progress.DialogMessage("Fetching Surveys");
 
-        String serverDateKey = Utils.generateTimeStampKey(getApplicationContext(), "GetAssignSurveyForUser_ServiceTime", 7);
+        String serverDateKey = Utils.generateTimeStampKey(getApplicationContext(), "GetAssignSurveyForUser_ServiceTime", APIName.API.Other);
         String serverDate = helper.LoadStringPref(serverDateKey, "");
 
         Utils.Log_e(TAG, "AssigneSurveyForUser Request : " + serverDate);
@@ -885,10 +886,10 @@ public class DashBoardActivity extends BaseActivity {
                 if (survey.isStatus()) {
 
                     helper.initPref();
-                    helper.SaveStringPref(Utils.generateTimeStampKey(getApplicationContext(), "GetAssignSurveyForUser_ServiceTime", 7), survey.getServiceDateTime());
+                    helper.SaveStringPref(Utils.generateTimeStampKey(getApplicationContext(), "GetAssignSurveyForUser_ServiceTime", APIName.API.Other), survey.getServiceDateTime());
                     helper.ApplyPref();
 
-                    Utils.Log_e(TAG, "AssigneSurveyForUser Response : " + helper.LoadStringPref(Utils.generateTimeStampKey(getApplicationContext(), "GetAssignSurveyForUser_ServiceTime", 7), ""));
+                    Utils.Log_e(TAG, "AssigneSurveyForUser Response : " + helper.LoadStringPref(Utils.generateTimeStampKey(getApplicationContext(), "GetAssignSurveyForUser_ServiceTime", APIName.API.Other), ""));
 
                     Utils.setServerDateTime(DashBoardActivity.this, survey.getServiceDateTime());
 
@@ -1249,7 +1250,7 @@ public class DashBoardActivity extends BaseActivity {
 
         progress.DialogMessage("Fetching Item Categories");
 
-        String serviceDateTimeKey = Utils.generateTimeStampKey(getApplicationContext(), "GetItemCategories_ServiceTime", 4);
+        String serviceDateTimeKey = Utils.generateTimeStampKey(getApplicationContext(), "GetItemCategories_ServiceTime", APIName.API.ItemCategories);
         String serverDate = helper.LoadStringPref(serviceDateTimeKey, "");
 
 
@@ -1271,7 +1272,7 @@ public class DashBoardActivity extends BaseActivity {
                 if (respItemCategories.isStatus()) {
 
                     helper.initPref();
-                    helper.SaveStringPref(Utils.generateTimeStampKey(getApplicationContext(), "GetItemCategories_ServiceTime", 4), respItemCategories.getServiceDateTime());
+                    helper.SaveStringPref(Utils.generateTimeStampKey(getApplicationContext(), "GetItemCategories_ServiceTime", APIName.API.ItemCategories), respItemCategories.getServiceDateTime());
                     helper.ApplyPref();
                     Utils.setServerDateTime(DashBoardActivity.this, respItemCategories.getServiceDateTime());
 
@@ -1350,7 +1351,7 @@ public class DashBoardActivity extends BaseActivity {
 
         progress.DialogMessage("Fetching Item Areas");
 
-        String serviceDateTimeKey = Utils.generateTimeStampKey(getApplicationContext(), "GetItemArea_ServiceTime", 1);
+        String serviceDateTimeKey = Utils.generateTimeStampKey(getApplicationContext(), "GetItemArea_ServiceTime", APIName.API.ItemArea);
         String serverDate = helper.LoadStringPref(serviceDateTimeKey, "");
 
         int tempCompanyId;
@@ -1368,7 +1369,7 @@ public class DashBoardActivity extends BaseActivity {
                 if (respItemArea.isStatus()) {
 
                     helper.initPref();
-                    helper.SaveStringPref(Utils.generateTimeStampKey(getApplicationContext(), "GetItemArea_ServiceTime", 1), respItemArea.getServiceDateTime());
+                    helper.SaveStringPref(Utils.generateTimeStampKey(getApplicationContext(), "GetItemArea_ServiceTime", APIName.API.ItemArea), respItemArea.getServiceDateTime());
                     helper.ApplyPref();
                     Utils.setServerDateTime(DashBoardActivity.this, respItemArea.getServiceDateTime());
 
@@ -1448,7 +1449,7 @@ public class DashBoardActivity extends BaseActivity {
 
         progress.DialogMessage("Fetching Item Sets");
 
-        String serviceDateTimeKey = Utils.generateTimeStampKey(getApplicationContext(), "GetItemSets_ServiceTime", 2);
+        String serviceDateTimeKey = Utils.generateTimeStampKey(getApplicationContext(), "GetItemSets_ServiceTime", APIName.API.ItemSets);
         String serverDate = helper.LoadStringPref(serviceDateTimeKey, "");
 
         RetryHelper.enqueueRetry(apiService.ITEM_SETS_CALL(uName, Utils.getAuthenticationToken(getApplicationContext()), companyId, serverDate, AppConfig.DEVICE_TYPE, Utils.getDeviceId(getApplicationContext()), "", Utils.getAppVersion(getApplicationContext()), Utils.getDeviceInfo(), Utils.getNetworkInfo(getApplicationContext()), Utils.getOSVersion(), Utils.getTotalInternalMemorySize(), Utils.getAvailableInternalMemorySize()), new CustomCallback<RespItemSets>() {
@@ -1459,7 +1460,7 @@ public class DashBoardActivity extends BaseActivity {
                 if (respItemSets.isStatus()) {
 
                     helper.initPref();
-                    helper.SaveStringPref(Utils.generateTimeStampKey(getApplicationContext(), "GetItemSets_ServiceTime", 2), respItemSets.getServiceDateTime());
+                    helper.SaveStringPref(Utils.generateTimeStampKey(getApplicationContext(), "GetItemSets_ServiceTime", APIName.API.ItemSets), respItemSets.getServiceDateTime());
                     helper.ApplyPref();
                     Utils.setServerDateTime(DashBoardActivity.this, respItemSets.getServiceDateTime());
 
@@ -1664,7 +1665,7 @@ public class DashBoardActivity extends BaseActivity {
 
         progress.DialogMessage("Fetching Notifications");
 
-        String time = helper.LoadStringPref(Utils.generateTimeStampKey(getApplicationContext(), "GetNotificationLogList_ServiceTime", 6), "");
+        String time = helper.LoadStringPref(Utils.generateTimeStampKey(getApplicationContext(), "GetNotificationLogList_ServiceTime", APIName.API.GetNotificationLogsList), "");
 
         // Unlike the other calls, this one reads the email and company_id prefs rather than uName
         // and companyId.
@@ -1675,7 +1676,7 @@ public class DashBoardActivity extends BaseActivity {
                 if (respNotification.isStatus()) {
 
                     helper.initPref();
-                    helper.SaveStringPref(Utils.generateTimeStampKey(getApplicationContext(), "GetNotificationLogList_ServiceTime", 6), respNotification.getServiceDateTime());
+                    helper.SaveStringPref(Utils.generateTimeStampKey(getApplicationContext(), "GetNotificationLogList_ServiceTime", APIName.API.GetNotificationLogsList), respNotification.getServiceDateTime());
                     helper.ApplyPref();
 
                     Utils.setServerDateTime(DashBoardActivity.this, respNotification.getServiceDateTime());
@@ -1749,7 +1750,7 @@ public class DashBoardActivity extends BaseActivity {
 
         progress.DialogMessage("Fetching Item Ranges");
 
-        String serviceDateTimeKey = Utils.generateTimeStampKey(getApplicationContext(), "GetItemRange_ServiceTime", 3);
+        String serviceDateTimeKey = Utils.generateTimeStampKey(getApplicationContext(), "GetItemRange_ServiceTime", APIName.API.ItemRanges);
         String serverDate = helper.LoadStringPref(serviceDateTimeKey, "");
 
         int tempCompanyId;
@@ -1767,7 +1768,7 @@ public class DashBoardActivity extends BaseActivity {
                 if (respItemRanges.isStatus()) {
 
                     helper.initPref();
-                    helper.SaveStringPref(Utils.generateTimeStampKey(getApplicationContext(), "GetItemRange_ServiceTime", 3), respItemRanges.getServiceDateTime());
+                    helper.SaveStringPref(Utils.generateTimeStampKey(getApplicationContext(), "GetItemRange_ServiceTime", APIName.API.ItemRanges), respItemRanges.getServiceDateTime());
                     helper.ApplyPref();
 
                     Utils.setServerDateTime(DashBoardActivity.this, respItemRanges.getServiceDateTime());

@@ -33,6 +33,7 @@ import com.fenroro.eviewapp.goeview.models.Survey;
 import com.fenroro.eviewapp.goeview.network.ApiClient;
 import com.fenroro.eviewapp.goeview.network.ApiInterface;
 import com.fenroro.eviewapp.goeview.network.response.RespSurvey;
+import com.fenroro.eviewapp.goeview.utils.APIName;
 import com.fenroro.eviewapp.goeview.utils.AppConfig;
 import com.fenroro.eviewapp.goeview.utils.AppendLog;
 import com.fenroro.eviewapp.goeview.utils.HideKeyboard;
@@ -462,7 +463,7 @@ public class CompletedSurveyListFragment extends Fragment {
         progress.createDialog(false);
         progress.DialogMessage("Fetching Surveys");
         progress.showDialog();
-        String ServiceDate = helper.LoadStringPref(Utils.generateTimeStampKey(getContext(), "GetAssignSurveyForUser_ServiceTime", 7), "");
+        String ServiceDate = helper.LoadStringPref(Utils.generateTimeStampKey(getContext(), "GetAssignSurveyForUser_ServiceTime", APIName.API.Other), "");
 
         AppendLog.append(AppendLog.APICall(AppendLog.ASSIGN_API_CALLING_TAG + " - Completed", ServiceDate, 1));
         // Every element is unboxed, so a null ID would throw here.
@@ -484,7 +485,7 @@ public class CompletedSurveyListFragment extends Fragment {
                             // The server's timestamp is saved under the same key read before the
                             // call, so the next request sends it back. On the first call an empty
                             // string is sent.
-                            helper.SaveStringPref(Utils.generateTimeStampKey(getContext(), "GetAssignSurveyForUser_ServiceTime", 7), respSurvey.getServiceDateTime());
+                            helper.SaveStringPref(Utils.generateTimeStampKey(getContext(), "GetAssignSurveyForUser_ServiceTime", APIName.API.Other), respSurvey.getServiceDateTime());
                             helper.ApplyPref();
 
                             // parentCompanyId and userId are set on each survey before

@@ -31,6 +31,7 @@ import com.fenroro.eviewapp.goeview.network.ApiInterface;
 import com.fenroro.eviewapp.goeview.network.response.RespNotification;
 import com.fenroro.eviewapp.goeview.network.response.RespUpdateNotiStatus;
 import com.fenroro.eviewapp.goeview.service.NetworkUtil;
+import com.fenroro.eviewapp.goeview.utils.APIName;
 import com.fenroro.eviewapp.goeview.utils.AppConfig;
 import com.fenroro.eviewapp.goeview.utils.PreferenceHelper;
 import com.fenroro.eviewapp.goeview.utils.SwipeHelper;
@@ -375,7 +376,7 @@ public class NotificationFragment extends Fragment {
             String serviceDateTime = helper.LoadStringPref(Utils.generateTimeStampKey(
                     getContext(),
                     "GetNotificationLogList_ServiceTime",
-                    6),
+                    APIName.API.GetNotificationLogsList),
                     "");
 
             notificationCall = apiService.NOTIFICATION_CALL
@@ -400,7 +401,7 @@ public class NotificationFragment extends Fragment {
                     // The new service time is stored before the status is checked, so it is saved
                     // even when the server reports an error.
                     helper.initPref();
-                    helper.SaveStringPref(Utils.generateTimeStampKey(getContext(), "GetNotificationLogList_ServiceTime", 6), mRes.getServiceDateTime());
+                    helper.SaveStringPref(Utils.generateTimeStampKey(getContext(), "GetNotificationLogList_ServiceTime", APIName.API.GetNotificationLogsList), mRes.getServiceDateTime());
                     helper.ApplyPref();
 
                     if (mRes.isStatus()) {
