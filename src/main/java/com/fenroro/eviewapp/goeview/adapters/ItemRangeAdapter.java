@@ -10,6 +10,7 @@ import android.widget.Toast;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fenroro.eviewapp.goeview.BR;
 import com.fenroro.eviewapp.goeview.R;
 import com.fenroro.eviewapp.goeview.databinding.RowItemRangeBinding;
 import com.fenroro.eviewapp.goeview.models.TempItemRanges;
@@ -17,6 +18,7 @@ import com.fenroro.eviewapp.goeview.ui.activities.RangeOptionActivity;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.internal.util.SorterFunction;
 import io.reactivex.schedulers.Schedulers;
@@ -34,6 +36,8 @@ public class ItemRangeAdapter extends RecyclerView.Adapter<ItemRangeAdapter.List
     private List<TempItemRanges> entities = new ArrayList<>();
     private Context mContext;
     private ArrayList<TempItemRanges> arraylist;
+    private Flowable<List<TempItemRanges>> source;
+    private Disposable disposable;
 
     public ItemRangeAdapter(Context mContext) {
         this.mContext = mContext;
@@ -50,7 +54,7 @@ public class ItemRangeAdapter extends RecyclerView.Adapter<ItemRangeAdapter.List
     @Override
     public void onBindViewHolder(final ListItemViewHolder viewHolder, int i) {
         final TempItemRanges entity = entities.get(i);
-        viewHolder.getmBinding().setVariable(8, entity);
+        viewHolder.getmBinding().setVariable(BR.range, entity);
         viewHolder.getmBinding().executePendingBindings();
         // The listener is replaced on every bind, so a recycled row always acts on the entity it
         // currently shows.
@@ -71,6 +75,22 @@ public class ItemRangeAdapter extends RecyclerView.Adapter<ItemRangeAdapter.List
     }
 
     @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        if (source != null && (disposable == null || disposable.isDisposed())) {
+            setItems(source);
+        }
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        if (disposable != null) {
+            disposable.dispose();
+        }
+    }
+
+    @Override
     public int getItemCount() {
         if (entities == null) {
             return 0;
@@ -83,7 +103,11 @@ public class ItemRangeAdapter extends RecyclerView.Adapter<ItemRangeAdapter.List
     public void setItems(Flowable<List<TempItemRanges>> entities) {
         // Each emission replaces both the shown list and the backup. A new emission therefore
         // drops any filter in effect.
-        entities.subscribeOn(Schedulers.io())
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        source = entities;
+        disposable = entities.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new SorterFunction<TempItemRanges>(new Comparator<TempItemRanges>() {
                     @Override

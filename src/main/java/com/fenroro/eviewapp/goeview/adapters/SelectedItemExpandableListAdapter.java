@@ -94,8 +94,9 @@ public class SelectedItemExpandableListAdapter extends BaseExpandableListAdapter
         RowSelectedItemsBinding binding = bind(convertView, parent);
         setNA(binding, new ArrayList<>(group.getmSurveySelectedListItems()));
         String title = header.getItemSetID() > 0 ? "#" + header.getItemSetID() + "-" + header.getNoOfIterations() + " " + header.getItemSetName() : header.getItemText();
-        binding.tvItemText.setText(title + " (" + header.getCompletedCount() + "/" + group.getmSurveySelectedListItems().size() + ")");
-        binding.imgStatusActive.setImageDrawable(getDrawable(header.getCompletedCount() == group.getmSurveySelectedListItems().size() ? 1 : 2));
+        int total = getTotalCount(group);
+        binding.tvItemText.setText(title + " (" + header.getCompletedCount() + "/" + total + ")");
+        binding.imgStatusActive.setImageDrawable(getDrawable(header.getCompletedCount() == total ? 1 : 2));
         binding.imgBookmark.setVisibility(View.GONE);
         binding.imgSync.setImageResource(R.drawable.ic_plus_a);
         binding.imgSync.setVisibility(header.getItemSetID() > 0 && !completedReadOnly ? View.VISIBLE : View.GONE);
@@ -136,6 +137,16 @@ public class SelectedItemExpandableListAdapter extends BaseExpandableListAdapter
         return binding.getRoot();
     }
 
+    // The child total of the unfiltered group that shares this header
+    private int getTotalCount(ExpandableList group) {
+        for (ExpandableList original : arraylist) {
+            if (original.getmSurveySelectedItems() == group.getmSurveySelectedItems()) {
+                return original.getmSurveySelectedListItems().size();
+            }
+        }
+        return group.getmSurveySelectedListItems().size();
+    }
+
     private RowSelectedItemsBinding bind(View convertView, ViewGroup parent) {
         return convertView == null
                 ? DataBindingUtil.inflate(LayoutInflater.from(mContext), R.layout.row_selected_items, parent, false)
@@ -167,9 +178,11 @@ public class SelectedItemExpandableListAdapter extends BaseExpandableListAdapter
         return mContext.getResources().getDrawable(responseStatus == 1 ? R.drawable.dr_green : R.drawable.dr_yellow);
     }
 
+    private Filter mFilter;
+
     @Override
     public Filter getFilter() {
-        return new Filter() {
+        if (mFilter == null) mFilter = new Filter() {
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
                 String charText = constraint.toString().toLowerCase(Locale.getDefault());
@@ -199,5 +212,6 @@ public class SelectedItemExpandableListAdapter extends BaseExpandableListAdapter
                 notifyDataSetChanged();
             }
         };
+        return mFilter;
     }
 }

@@ -60,6 +60,9 @@ public class SiteListAdapter extends RecyclerView.Adapter<SiteListAdapter.ListIt
         binding.llOffline.setVisibility(company.isDashboardExist() ? View.VISIBLE : View.GONE);
         if (!TextUtils.isEmpty(company.getLogo())) {
             GlideApp.with(mActivity).load(company.getLogo()).placeholder(R.mipmap.ic_launcher).into(binding.imgSiteList);
+        } else {
+            GlideApp.with(mActivity).clear(binding.imgSiteList);
+            binding.imgSiteList.setImageResource(R.mipmap.ic_launcher);
         }
 
         binding.cardCompany.setOnClickListener(new View.OnClickListener() {
@@ -103,12 +106,14 @@ public class SiteListAdapter extends RecyclerView.Adapter<SiteListAdapter.ListIt
         notifyDataSetChanged();
     }
 
+    private Filter mFilter;
+
     /**
      * Keeps the companies whose name contains the given lower-cased text.
      */
     @Override
     public Filter getFilter() {
-        return new Filter() {
+        if (mFilter == null) mFilter = new Filter() {
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
                 List<CompanyData> result = new ArrayList<>();
@@ -130,6 +135,7 @@ public class SiteListAdapter extends RecyclerView.Adapter<SiteListAdapter.ListIt
                 notifyDataSetChanged();
             }
         };
+        return mFilter;
     }
 
     public static final class ListItemViewHolder extends RecyclerView.ViewHolder {

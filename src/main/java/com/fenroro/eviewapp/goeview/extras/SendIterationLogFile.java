@@ -104,9 +104,9 @@ public class SendIterationLogFile extends AsyncTask<String, Void, String> {
                 if (dest.exists()) {
                     RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), dest);
                     MultipartBody.Part body = MultipartBody.Part.createFormData("LogFiles", dest.getName(), requestFile);
-                    RequestBody userId =
+                    RequestBody fileTypeId =
                             RequestBody.create(MediaType.parse("multipart/form-data"), "5");
-                    Call<FileUploadHandler> resultCall = apiService.uploadMultipartImage(body, userId, null);
+                    Call<FileUploadHandler> resultCall = apiService.uploadMultipartImage(body, fileTypeId, null);
                     try {
                         // execute() blocks this background thread until the server answers. A
                         // non-2xx response has a null body, which is handled as a failure below.
@@ -128,8 +128,10 @@ public class SendIterationLogFile extends AsyncTask<String, Void, String> {
                             showToast(mContext.getString(R.string.res_iteration_log_upload_failed));
                         }
                     } catch (IOException e) {
-                        // A network failure shows no toast and keeps both files.
+                        // A network failure keeps both files.
                         dismissProgress();
+                        Utils.Log_e(TAG, "Iteration Log Upload failed: " + e.getMessage());
+                        showToast(mContext.getString(R.string.res_iteration_log_upload_failed));
                     }
                 }
             } else {
@@ -140,6 +142,7 @@ public class SendIterationLogFile extends AsyncTask<String, Void, String> {
             e.printStackTrace();
             if (progressDialog != null && progressDialog.isShowing())
                 progressDialog.dismiss();
+            showToast(mContext.getString(R.string.res_iteration_log_upload_failed));
         }
         return "SendIterationLogFile";
     }

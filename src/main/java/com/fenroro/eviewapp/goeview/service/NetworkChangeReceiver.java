@@ -42,7 +42,7 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
                     "eViewConfigs");
             // A status of 0 is treated as no connection. The running flag is cleared here so that
             // a sync cut off by the drop can start again on reconnect.
-            if (status == 0) {
+            if (status == NetworkUtil.TYPE_NOT_CONNECTED) {
 
                 Utils.Log_e(TAG, "onReceive: Not Connected");
                 helper.initPref();
@@ -64,11 +64,11 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
 
                             if (StorageUtils.hasStoragePermission(context)) {
 
-                                boolean isLive = helper.LoadBooleanPref("logenabled", false);
+                                boolean isLogEnabled = helper.LoadBooleanPref("logenabled", false);
                                 boolean isLogFileGreaterThan5MB = Utils.isFileGreater5MB(AppendLog.getLogFile());
                                 // Both log files are sent only when logging is enabled and the log
                                 // file is over 5 MB.
-                                if (isLive && isLogFileGreaterThan5MB) {
+                                if (isLogEnabled && isLogFileGreaterThan5MB) {
                                     new SendLogFile(mContext, false).execute();
                                     new SendIterationLogFile(mContext, false).execute();
                                 }

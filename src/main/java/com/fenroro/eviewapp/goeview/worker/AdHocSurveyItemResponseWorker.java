@@ -27,6 +27,7 @@ import com.fenroro.eviewapp.goeview.network.ApiClient;
 import com.fenroro.eviewapp.goeview.network.ApiInterface;
 import com.fenroro.eviewapp.goeview.network.response.RespAdhocSurvey;
 import com.fenroro.eviewapp.goeview.network.response.RespAdhocSurveyOut;
+import com.fenroro.eviewapp.goeview.utils.AppConfig;
 import com.fenroro.eviewapp.goeview.utils.PreferenceHelper;
 import com.fenroro.eviewapp.goeview.utils.Utils;
 
@@ -131,7 +132,7 @@ public class AdHocSurveyItemResponseWorker extends Worker {
         respAdhocSurveyOut.setUsername(helper.LoadStringPref("email", ""));
         respAdhocSurveyOut.setAuthenticationToken(Utils.getAuthenticationToken(getApplicationContext()));
         respAdhocSurveyOut.setCompanyID(helper.LoadIntPref("company_id", 0));
-        respAdhocSurveyOut.setDeviceType(2);
+        respAdhocSurveyOut.setDeviceType(AppConfig.DEVICE_TYPE);
         respAdhocSurveyOut.setDeviceId(Utils.getDeviceId(getApplicationContext()));
         respAdhocSurveyOut.setDeviceToken("");
         respAdhocSurveyOut.setAppVersion(Utils.getAppVersion(getApplicationContext()));
@@ -207,9 +208,9 @@ public class AdHocSurveyItemResponseWorker extends Worker {
                     itemResponseEntity.setItemTypeID(selectedItems.getItemTypeID());
                     itemResponseEntity.setItemAreaID(selectedItems.getItemAreaID());
                     itemResponseEntity.setItemCategoryID(selectedItems.getItemCategoryID());
-                    // The range id is stored as text; an empty or non-numeric value throws
-                    // NumberFormatException here.
-                    itemResponseEntity.setItemRangeID(Integer.parseInt(selectedItems.getItemRangeID()));
+                    // The range id is stored as text; an empty value is sent as 0, and a
+                    // non-numeric value throws NumberFormatException here.
+                    itemResponseEntity.setItemRangeID(TextUtils.isEmpty(selectedItems.getItemRangeID()) ? 0 : Integer.parseInt(selectedItems.getItemRangeID()));
                     itemResponseEntity.setDataTypeID(selectedItems.getDataTypeID());
                     itemResponseEntity.setItemText(selectedItems.getItemText());
                     itemResponseEntity.setItemInstructions(selectedItems.getItemInstructions());
@@ -253,10 +254,10 @@ public class AdHocSurveyItemResponseWorker extends Worker {
         Gson gson = new Gson();
         Type type = new TypeToken<RespAdhocSurveyOut>() {
         }.getType();
-        String jsonCartList = gson.toJson(respSurveyOut, type);
+        String requestJson = gson.toJson(respSurveyOut, type);
 
         MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
-        RequestBody body = RequestBody.create(mediaType, jsonCartList);
+        RequestBody body = RequestBody.create(mediaType, requestJson);
 
         Call<RespAdhocSurvey> call = apiService.RESP_ADHOC_SURVEY_CALL(body);
         try {
@@ -266,6 +267,7 @@ public class AdHocSurveyItemResponseWorker extends Worker {
             // below and the worker fails.
             RespAdhocSurvey respSurvey = response.body();
             if (respSurvey.isStatus()) {
+                boolean isSurveyFailed = false;
                 if (respSurvey.getSurveyItemResponseSurvey() != null && respSurvey.getSurveyItemResponseSurvey().size() > 0) {
                     for (int i = 0; i < respSurvey.getSurveyItemResponseSurvey().size(); i++) {
                         RespAdhocSurvey.SurveyItemResponseSurveyEntity surveyEntity = respSurvey.getSurveyItemResponseSurvey().get(i);
@@ -314,11 +316,16 @@ public class AdHocSurveyItemResponseWorker extends Worker {
                         } else {
                             Utils.Log_e(TAG, "onResponse: Error in API : " + surveyEntity.getErrorMessageX());
                             surveyRepo.setErrorMessage(surveyEntity.getSurveyID(), helper.LoadIntPref("userId", 0), Utils.errorMessage(surveyEntity.getErrorCodeX(), surveyEntity.getErrorMessageX()));
-                            result = stopService();
+                            isSurveyFailed = true;
                         }
                     }
                 }
-                result = syncIteration();
+                if (isSurveyFailed) {
+                    result = stopService();
+                    setSyncServiceState(false);
+                } else {
+                    result = syncIteration();
+                }
             } else {
                 Utils.Log_e(TAG, "fail: " + respSurvey.getErrorMessage());
                 if (respSurvey.getSurveyItemResponseSurvey() != null && respSurvey.getSurveyItemResponseSurvey().size() > 0) {
@@ -332,8 +339,8 @@ public class AdHocSurveyItemResponseWorker extends Worker {
                     }
                 }
                 result = stopService();
-                // The persisted sync flag is cleared only here and in the catch; the success paths
-                // leave it true.
+                // The persisted sync flag is cleared here, after a failed survey and in the catch;
+                // the success paths leave it true.
                 setSyncServiceState(false);
             }
         } catch (Exception e) {

@@ -25,6 +25,7 @@ import com.fenroro.eviewapp.goeview.network.response.ItemLists;
 import com.fenroro.eviewapp.goeview.network.response.RespSurveyIterateOut;
 import com.fenroro.eviewapp.goeview.network.response.RespSurveyIteration;
 import com.fenroro.eviewapp.goeview.network.response.SurveyIterations;
+import com.fenroro.eviewapp.goeview.utils.AppConfig;
 import com.fenroro.eviewapp.goeview.utils.AppendIterationLog;
 import com.fenroro.eviewapp.goeview.utils.AppendLog;
 import com.fenroro.eviewapp.goeview.utils.PreferenceHelper;
@@ -68,8 +69,7 @@ public class IterationWorker extends Worker {
     @NonNull
     @Override
     public Result doWork() {
-        Result call = fetchIterationData();
-        return call;
+        return fetchIterationData();
     }
 
     private Result fetchIterationData() {
@@ -110,7 +110,7 @@ public class IterationWorker extends Worker {
         respSurveyIterateOut.setUsername(helper.LoadStringPref("email", ""));
         respSurveyIterateOut.setAuthenticationToken(Utils.getAuthenticationToken(getApplicationContext()));
         respSurveyIterateOut.setCompanyID(helper.LoadIntPref("company_id", 0));
-        respSurveyIterateOut.setDeviceType(2);
+        respSurveyIterateOut.setDeviceType(AppConfig.DEVICE_TYPE);
         respSurveyIterateOut.setDeviceId(Utils.getDeviceId(getApplicationContext()));
         respSurveyIterateOut.setDeviceToken("");
         respSurveyIterateOut.setAppVersion(Utils.getAppVersion(getApplicationContext()));
@@ -208,7 +208,7 @@ public class IterationWorker extends Worker {
             RespSurveyIteration SurveyResponseData = response.body();
 
             Gson new_gson = new Gson();
-            String final_content = new_gson.toJson(SurveyResponseData).toString();
+            String final_content = new_gson.toJson(SurveyResponseData);
             AppendLog.append(AppendLog.IterationOffline(final_content, 2, false));
             // Only status true with error code 1 and a non-empty iteration list can continue the
             // chain. Every other path returns failure and clears the sync-running flag.
@@ -242,9 +242,10 @@ public class IterationWorker extends Worker {
                             } else {
                                 // A true result means the local database update threw, and the
                                 // loop stops at this survey.
-                                is_failed = updateSurveyAssignItemId(surveyIterations_resp);
-                                if (is_failed)
+                                if (updateSurveyAssignItemId(surveyIterations_resp)) {
+                                    is_failed = true;
                                     break;
+                                }
                             }
                         }
                         // if it's not in failed then proceed to sync survey item response
@@ -348,6 +349,7 @@ public class IterationWorker extends Worker {
 
         final AppDb database = AppDb.getDatabase(getApplicationContext());
         final String major_tag = "IterationWorker Item Update - SurveyId : " + iterations_updated.getSurveyID();
+        try {
         return database.runInTransaction(new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -389,12 +391,15 @@ public class IterationWorker extends Worker {
                     return false;
                 } catch (Exception e) {
                     AppendIterationLog.append(AppendIterationLog.DbERROR(major_tag, e.getLocalizedMessage()));
-                    return true;
+                    throw new RuntimeException(e);
                 }
 
             }
 
         });
+        } catch (Exception e) {
+            return true;
+        }
     }
 
 }

@@ -28,6 +28,7 @@ import com.fenroro.eviewapp.goeview.network.response.RespSurveyOut;
 import com.fenroro.eviewapp.goeview.network.response.RespSurveyOut.SurveyItemResponseSurvey;
 import com.fenroro.eviewapp.goeview.network.response.SurveyItemResponseEntity;
 import com.fenroro.eviewapp.goeview.network.response.SurveyItemResponseSurveyEntity;
+import com.fenroro.eviewapp.goeview.utils.AppConfig;
 import com.fenroro.eviewapp.goeview.utils.AppendLog;
 import com.fenroro.eviewapp.goeview.utils.PreferenceHelper;
 import com.fenroro.eviewapp.goeview.utils.Utils;
@@ -108,7 +109,7 @@ public class SurveyItemResponseWorker extends Worker {
         respSurveyOut.setUsername(helper.LoadStringPref("email", ""));
         respSurveyOut.setAuthenticationToken(Utils.getAuthenticationToken(getApplicationContext()));
         respSurveyOut.setCompanyID(helper.LoadIntPref("company_id", 0));
-        respSurveyOut.setDeviceType(2);
+        respSurveyOut.setDeviceType(AppConfig.DEVICE_TYPE);
         respSurveyOut.setDeviceId(Utils.getDeviceId(getApplicationContext()));
         respSurveyOut.setDeviceToken("");
         respSurveyOut.setAppVersion(Utils.getAppVersion(getApplicationContext()));
@@ -183,6 +184,7 @@ public class SurveyItemResponseWorker extends Worker {
             RespSurveyAns respSurveyAns = call.execute().body();
             if (respSurveyAns.isStatus()) {
                 boolean isSyncError = false;
+                boolean isSurveyFailed = false;
 
                 for (int i = 0; i < respSurveyAns.getSurveyItemResponseSurvey().size(); i++) {
                     SurveyItemResponseSurveyEntity list = respSurveyAns.getSurveyItemResponseSurvey().get(i);
@@ -228,10 +230,10 @@ public class SurveyItemResponseWorker extends Worker {
                             surveyRepo.setErrorMessage(list.getSurveyID(), helper.LoadIntPref("userId", 0),
                                     Utils.errorMessage(list.getErrorCodeX(), list.getErrorMessageX()));
                         }
-                        result = stopService(isSyncError);
+                        isSurveyFailed = true;
                     }
                 }
-                result = uploadImages(isSyncError);
+                result = isSurveyFailed ? stopService(isSyncError) : uploadImages(isSyncError);
             } else {
                 Utils.Log_e(TAG, "fail: " + respSurveyAns.getErrorMessage());
 

@@ -77,8 +77,9 @@ public class UploadAllImagesWorker extends Worker {
             File mDir = cw.getDir("imageDir", Context.MODE_PRIVATE);
 
             File file3 = new File(mDir, name);
-            file.renameTo(file3);
-            file = file3;
+            if (file.renameTo(file3)) {
+                file = file3;
+            }
         }
 
         AppendLog.append(AppendLog.AllImageUploadLog(hidePassword(file.getName()), 1));
@@ -96,8 +97,8 @@ public class UploadAllImagesWorker extends Worker {
         try {
             Response<FileUploadHandler> response = call.execute();
             FileUploadHandler imageUploadPost = response.body();
-            Utils.Log_e(TAG, "Response : " + hidePassword(mList.getTitle()) + "-" + imageUploadPost.toString());
-            AppendLog.append(AppendLog.AllImageUploadLog(hidePassword(mList.getTitle()) + "-" + imageUploadPost.toString(), 2));
+            Utils.Log_e(TAG, "Response : " + hidePassword(mList.getTitle()) + "-" + imageUploadPost);
+            AppendLog.append(AppendLog.AllImageUploadLog(hidePassword(mList.getTitle()) + "-" + imageUploadPost, 2));
 
             if (imageUploadPost != null) {
                 if (imageUploadPost.getStatus()) {

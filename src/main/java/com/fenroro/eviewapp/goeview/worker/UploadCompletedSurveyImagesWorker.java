@@ -23,6 +23,7 @@ import com.fenroro.eviewapp.goeview.models.ItemImage;
 import com.fenroro.eviewapp.goeview.network.ApiClient;
 import com.fenroro.eviewapp.goeview.network.ApiInterface;
 import com.fenroro.eviewapp.goeview.network.response.GetSurveyResponsePendingImages;
+import com.fenroro.eviewapp.goeview.utils.AppConfig;
 import com.fenroro.eviewapp.goeview.utils.AppendLog;
 import com.fenroro.eviewapp.goeview.utils.PreferenceHelper;
 import com.fenroro.eviewapp.goeview.utils.Utils;
@@ -93,6 +94,7 @@ public class UploadCompletedSurveyImagesWorker extends Worker {
         imageSize = totalImages;
 
         progressStart();
+        Result finalResult = Result.success();
 
         if (unSyncImages != null && unSyncImages.size() > 0) {
 
@@ -103,9 +105,12 @@ public class UploadCompletedSurveyImagesWorker extends Worker {
 
                 String strImage = itemImage.getImageName().replace("file:///", "");
 
-                if (strImage != null || strImage.contains("/")) {
+                if (strImage != null && strImage.contains("/")) {
 
                     result = startImageUpload(itemImage, strImage);
+                    if (!(result instanceof Result.Success)) {
+                        finalResult = result;
+                    }
                 } else {
                     imageSize = imageSize - 1;
                     progress(totalImages - imageSize);
@@ -124,7 +129,7 @@ public class UploadCompletedSurveyImagesWorker extends Worker {
 
         progressStop();
 
-        return Result.success();
+        return finalResult;
     }
 
     private Result startImageUpload(ItemImage itemImage, String newFileUrl) {
@@ -140,8 +145,9 @@ public class UploadCompletedSurveyImagesWorker extends Worker {
             File imgDir = cw.getDir("imageDir", Context.MODE_PRIVATE);
             File file = new File(imgDir, fileName);
 
-            image.renameTo(file);
-            image = file;
+            if (image.renameTo(file)) {
+                image = file;
+            }
         }
 
         itemImage.setSync(false);
@@ -154,16 +160,17 @@ public class UploadCompletedSurveyImagesWorker extends Worker {
 
         MultipartBody.Part multipartImage = MultipartBody.Part.createFormData("SurveyResponseImage", image.getName(), requestFile);
 
-        RequestBody SurveyId = RequestBody.create(MediaType.parse("multipart/form-data"), "3");
+        RequestBody fileTypeId = RequestBody.create(MediaType.parse("multipart/form-data"), "3");
 
         RequestBody jsonImageData = RequestBody.create(MediaType.parse("multipart/form-data"), createJsonImageData(itemImage.getImageTag(),image.getName()));
 
-        Call<FileUploadHandler> call = apiService.uploadMultipartImage(multipartImage, SurveyId, jsonImageData);
+        Call<FileUploadHandler> call = apiService.uploadMultipartImage(multipartImage, fileTypeId, jsonImageData);
 
         try {
-            FileUploadHandler response = call.execute().body();
-            AppendLog.append(AppendLog.ImageUploadCompleted(itemImage.getId() + "-" + withoutCredentials(itemImage.getImageName()) + "-" + response.toString(), 2));
-            Utils.Log_e(TAG, "Response : " + itemImage.getId() + "-" + withoutCredentials(itemImage.getImageName()) + "-" + response.toString());
+            Response<FileUploadHandler> httpResponse = call.execute();
+            FileUploadHandler response = httpResponse.body();
+            AppendLog.append(AppendLog.ImageUploadCompleted(itemImage.getId() + "-" + withoutCredentials(itemImage.getImageName()) + "-" + response, 2));
+            Utils.Log_e(TAG, "Response : " + itemImage.getId() + "-" + withoutCredentials(itemImage.getImageName()) + "-" + response);
             if (response != null && response.getStatus() && response.getFileDetails() != null && response.getFileDetails().get(0) != null && response.getFileDetails().get(0).getStatus()) {
 
                 itemImage.setSync(true);
@@ -173,7 +180,9 @@ public class UploadCompletedSurveyImagesWorker extends Worker {
 
             } else { // Upload failed
 
-                itemImageRepo.setImageErrorMessage(itemImage.mSurveyAssignItemId, itemImage.getId(), Utils.errorMessage(response.getErrorCode(), response.getErrorMessage()));
+                itemImageRepo.setImageErrorMessage(itemImage.mSurveyAssignItemId, itemImage.getId(), response != null
+                        ? Utils.errorMessage(response.getErrorCode(), response.getErrorMessage())
+                        : Utils.errorMessage(httpResponse.code(), httpResponse.message()));
                 result = stopService();
             }
         } catch (Exception Ex) {
@@ -192,17 +201,17 @@ public class UploadCompletedSurveyImagesWorker extends Worker {
         completedSurveyIdList[0] = completedSurveyId;
 
         Call<GetSurveyResponsePendingImages> call = apiService.GET_PENDING_IMAGES(uName, Utils.getAuthenticationToken(getApplicationContext()), uCompanyId, completedSurveyIdList,
-                2, Utils.getDeviceId(getApplicationContext()), "", Utils.getAppVersion(getApplicationContext()), Utils.getDeviceInfo(), Utils.getNetworkInfo(getApplicationContext())
+                AppConfig.DEVICE_TYPE, Utils.getDeviceId(getApplicationContext()), "", Utils.getAppVersion(getApplicationContext()), Utils.getDeviceInfo(), Utils.getNetworkInfo(getApplicationContext())
                 , Utils.getOSVersion(), Utils.getTotalInternalMemorySize(), Utils.getAvailableInternalMemorySize());
 
         RetryHelper.enqueueRetry(call, new CustomCallback<GetSurveyResponsePendingImages>() {
             @Override
             public void onResponse(Call<GetSurveyResponsePendingImages> call, Response<GetSurveyResponsePendingImages> response) {
-                if (response.body().getStatus() && response.body().getSurveyImagesNotExist() != null && response.body().getSurveyImagesNotExist().get(0) != null && response.body().getSurveyImagesNotExist().get(0).getImageNames() != null) {
+                if (response.body() != null && response.body().getStatus() && response.body().getSurveyImagesNotExist() != null && !response.body().getSurveyImagesNotExist().isEmpty() && response.body().getSurveyImagesNotExist().get(0) != null && response.body().getSurveyImagesNotExist().get(0).getImageNames() != null) {
 
-                    ArrayList<String> alSftUrl = response.body().getSurveyImagesNotExist().get(0).getImageNames();
+                    ArrayList<String> missingImageNames = response.body().getSurveyImagesNotExist().get(0).getImageNames();
 
-                    if (alSftUrl != null && alSftUrl.size() > 0) {
+                    if (missingImageNames != null && missingImageNames.size() > 0) {
 
                         ArrayList<ImageListing> imageList = new ArrayList<ImageListing>();
                         File[] imgFiles = SrcDirectory.listFiles();
@@ -213,9 +222,9 @@ public class UploadCompletedSurveyImagesWorker extends Worker {
 
                                 String fileName = imgFiles[i].getName();
 
-                                for (int k = 0; k < alSftUrl.size(); k++) {
+                                for (int k = 0; k < missingImageNames.size(); k++) {
 
-                                    if (fileName.contains(alSftUrl.get(k))) {
+                                    if (fileName.contains(missingImageNames.get(k))) {
                                         imageList.add(new ImageListing(fileName, imgFiles[i].getPath()));
                                         break;
                                     }
@@ -242,17 +251,18 @@ public class UploadCompletedSurveyImagesWorker extends Worker {
                                     File imgDir = cw.getDir("imageDir", Context.MODE_PRIVATE);
                                     File file = new File(imgDir, credentialFileName);
 
-                                    image.renameTo(file);
-                                    image = file;
+                                    if (image.renameTo(file)) {
+                                        image = file;
+                                    }
                                 }
 
                                 File finalImage = image;
                                 RequestBody requestFile = RequestBody.create(MediaType.parse("image/*"), finalImage);
                                 MultipartBody.Part multipartImage = MultipartBody.Part.createFormData("SurveyResponseImage", finalImage.getName(), requestFile);
 
-                                RequestBody SurveyId = RequestBody.create(MediaType.parse("multipart/form-data"), "3");
+                                RequestBody fileTypeId = RequestBody.create(MediaType.parse("multipart/form-data"), "3");
 
-                                Call<FileUploadHandler> uploadCall = apiService.uploadMultipartImage(multipartImage, SurveyId, null);
+                                Call<FileUploadHandler> uploadCall = apiService.uploadMultipartImage(multipartImage, fileTypeId, null);
 
                                 int finalI = i;
                                 AppendLog.append(AppendLog.ImageUploadForPendingImages(withoutCredentials(image.getName()), 1));

@@ -59,6 +59,7 @@ import com.fenroro.eviewapp.goeview.network.response.TempSurvey;
 import com.fenroro.eviewapp.goeview.premissionManager.PermissionsManager;
 import com.fenroro.eviewapp.goeview.premissionManager.PermissionsResultAction;
 import com.fenroro.eviewapp.goeview.ui.fragments.SignatureFragmentDialog;
+import com.fenroro.eviewapp.goeview.utils.AppConfig;
 import com.fenroro.eviewapp.goeview.utils.AppendIterationLog;
 import com.fenroro.eviewapp.goeview.utils.AppendLog;
 import com.fenroro.eviewapp.goeview.utils.HideKeyboard;
@@ -1322,7 +1323,7 @@ public class AdHocSurveyActivity extends BaseActivity {
         // The company id comes from the first item, so the list must not be empty. Every caller
         // passes at least one item.
         respSurveyOut.setCompanyID(mDisplayItemList.get(0).getCompanyID());
-        respSurveyOut.setDeviceType(2);
+        respSurveyOut.setDeviceType(AppConfig.DEVICE_TYPE);
         respSurveyOut.setDeviceId(Utils.getDeviceId(getApplicationContext()));
         respSurveyOut.setDeviceToken("");
         respSurveyOut.setAppVersion(Utils.getAppVersion(getApplicationContext()));
@@ -1396,10 +1397,10 @@ public class AdHocSurveyActivity extends BaseActivity {
                                 viewModel.updateSurveyItem(mResponseEntity.getSurveyStatusID(), mResponseEntity.getSurveyID(), uId);
                             }
                             if (mResponseEntity.getSurveyStatusID() == 5) {
-                                ArrayList<Integer> templateId = new ArrayList<>();
-                                templateId.add(mResponseEntity.getSurveyID());
-                                viewModel.deleteSurveysByIds(templateId, uId);
-                                viewModel.deleteSurveysItemByIds(templateId, uId);
+                                ArrayList<Integer> surveyIds = new ArrayList<>();
+                                surveyIds.add(mResponseEntity.getSurveyID());
+                                viewModel.deleteSurveysByIds(surveyIds, uId);
+                                viewModel.deleteSurveysItemByIds(surveyIds, uId);
                             }
                             if (!mResponseEntity.getErrorMessageX().isEmpty()) {
                                 String errCode = Utils.errorMessage(mResponseEntity.getErrorCodeX(), mResponseEntity.getErrorMessageX());
@@ -1412,7 +1413,7 @@ public class AdHocSurveyActivity extends BaseActivity {
 
                     // Code 999 means the session has expired. Other codes only store the error
                     // text.
-                    if (respSurveyAns.getErrorCode() == 999) {
+                    if (respSurveyAns.getErrorCode() == AppConfig.TOKEN_EXPIRE) {
                         Utils.showSessionTimeOut(AdHocSurveyActivity.this);
                     }
 
@@ -1830,7 +1831,7 @@ public class AdHocSurveyActivity extends BaseActivity {
         respSurveyIterateOut.setUsername(uName);
         respSurveyIterateOut.setAuthenticationToken(Utils.getAuthenticationToken(getApplicationContext()));
         respSurveyIterateOut.setCompanyID(uCompanyId);
-        respSurveyIterateOut.setDeviceType(2);
+        respSurveyIterateOut.setDeviceType(AppConfig.DEVICE_TYPE);
         respSurveyIterateOut.setDeviceId(Utils.getDeviceId(getApplicationContext()));
         respSurveyIterateOut.setDeviceToken("");
         respSurveyIterateOut.setAppVersion(Utils.getAppVersion(getApplicationContext()));
@@ -1892,7 +1893,7 @@ public class AdHocSurveyActivity extends BaseActivity {
                     progress.hideDialog();
 
                     RespSurveyIteration respSurveyIteration = response.body();
-                    String strResponse = new Gson().toJson(respSurveyIteration).toString();
+                    String strResponse = new Gson().toJson(respSurveyIteration);
                     AppendLog.append(AppendLog.Iteration(strResponse, 2));
                     if (respSurveyIteration.isStatus()) {
                         // For this call, errorCode 1 marks success. Any other code that comes with
@@ -1909,11 +1910,11 @@ public class AdHocSurveyActivity extends BaseActivity {
                                     }
 
                                     if (iterations.getSurveyStatusID() == 5) {
-                                        ArrayList<Integer> templateId = new ArrayList<>();
-                                        templateId.add(iterations.getSurveyID());
+                                        ArrayList<Integer> surveyIds = new ArrayList<>();
+                                        surveyIds.add(iterations.getSurveyID());
 
-                                        viewModel.deleteSurveysByIds(templateId, uId);
-                                        viewModel.deleteSurveysItemByIds(templateId, uId);
+                                        viewModel.deleteSurveysByIds(surveyIds, uId);
+                                        viewModel.deleteSurveysItemByIds(surveyIds, uId);
                                     }
 
                                     updateSurveyAssignItemId(iterations);
@@ -1928,7 +1929,7 @@ public class AdHocSurveyActivity extends BaseActivity {
                     } else {
                         utils.showError(respSurveyIteration.getErrorMessage());
                         Utils.Log_e(TAG, "fail: " + respSurveyIteration.getErrorMessage());
-                        if (respSurveyIteration.getErrorCode() == 999) {
+                        if (respSurveyIteration.getErrorCode() == AppConfig.TOKEN_EXPIRE) {
                             Utils.showSessionTimeOut(AdHocSurveyActivity.this);
                         }
                     }

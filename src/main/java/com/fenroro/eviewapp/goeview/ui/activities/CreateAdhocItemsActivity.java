@@ -72,6 +72,7 @@ import com.fenroro.eviewapp.goeview.network.response.RespAdhocSurvey;
 import com.fenroro.eviewapp.goeview.network.response.RespAdhocSurveyOut;
 import com.fenroro.eviewapp.goeview.premissionManager.PermissionsManager;
 import com.fenroro.eviewapp.goeview.premissionManager.PermissionsResultAction;
+import com.fenroro.eviewapp.goeview.utils.AppConfig;
 import com.fenroro.eviewapp.goeview.utils.SetIdValue;
 import com.fenroro.eviewapp.goeview.utils.Utils;
 import com.fenroro.eviewapp.goeview.worker.GetAllImagesWorker;
@@ -1535,7 +1536,7 @@ public class CreateAdhocItemsActivity extends BaseActivity {
                     case "Int":
                         typetext = R.string.txt_int_desc;
                         MessageText = getString(R.string.txt_int_desc);
-                        baseBind.etResponse.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+                        baseBind.etResponse.setInputType(InputType.TYPE_CLASS_NUMBER);
                         break;
                     case "Decimal":
                         typetext = R.string.txt_decimal_desc;
@@ -1646,7 +1647,7 @@ public class CreateAdhocItemsActivity extends BaseActivity {
         // seconds, so an offset of 1500 gives 1700001500.
         if (!updateItem) {
             localItemId = String.valueOf(System.currentTimeMillis() / 1000);
-            iId = (int) Math.abs(Integer.parseInt(localItemId));
+            iId = Math.abs(Integer.parseInt(localItemId));
             surveyAssignId = (int) (System.currentTimeMillis() / 1000) + Utils.getRandomInteger(1000, 2000);
             // The generated assigned-item id must never fall below the largest one already stored.
             // If it would, it becomes that maximum plus one: a stored maximum of 1700005000 turns
@@ -1884,7 +1885,7 @@ public class CreateAdhocItemsActivity extends BaseActivity {
         respSurveyOut.setUsername(uName);
         respSurveyOut.setAuthenticationToken(Utils.getAuthenticationToken(getApplicationContext()));
         respSurveyOut.setCompanyID(helper.LoadIntPref("company_id", 0));
-        respSurveyOut.setDeviceType(2);
+        respSurveyOut.setDeviceType(AppConfig.DEVICE_TYPE);
         respSurveyOut.setDeviceId(Utils.getDeviceId(getApplicationContext()));
         respSurveyOut.setDeviceToken("");
         respSurveyOut.setAppVersion(Utils.getAppVersion(getApplicationContext()));
@@ -1925,8 +1926,8 @@ public class CreateAdhocItemsActivity extends BaseActivity {
     private synchronized void surveyItemData(int newItemId) {
         RespAdhocSurveyOut.SurveyItemResponseSurveyEntity.SurveyItemResponseEntity singleResponse = new RespAdhocSurveyOut.SurveyItemResponseSurveyEntity.SurveyItemResponseEntity();
 
-        int iApiId = (int) Math.abs(itemList.getItemID());
-        int sApiId = (int) Math.abs(itemList.getSurveyAssignedItemID());
+        int iApiId = Math.abs(itemList.getItemID());
+        int sApiId = Math.abs(itemList.getSurveyAssignedItemID());
 
         // New items go out with server ids 0 and their local ids. Updates send the server ids with
         // the local ids blanked to "" and "0". The response in apiCallNew is mapped back through
@@ -2173,22 +2174,22 @@ public class CreateAdhocItemsActivity extends BaseActivity {
                                     for (int j = 0; j < singleResponse.getSurveyItemResponse().size(); j++) {
                                         final RespAdhocSurvey.SurveyItemResponseSurveyEntity.SurveyItemResponseEntity singleItemResponse = singleResponse.getSurveyItemResponse().get(j);
                                         if (singleItemResponse.isStatusX()) {
-                                            int iId = singleItemResponse.getItemID();
-                                            int aId = singleItemResponse.getSurveyAssignedItemID();
+                                            int itemId = singleItemResponse.getItemID();
+                                            int surveyAssignedItemId = singleItemResponse.getSurveyAssignedItemID();
 
-                                            String locId = singleItemResponse.getLocalItemID();
-                                            String locA = singleItemResponse.getLocalSurveyAssignedItemID();
+                                            String localItemId = singleItemResponse.getLocalItemID();
+                                            String localSurveyAssignedItemId = singleItemResponse.getLocalSurveyAssignedItemID();
                                             int sortOrder = singleItemResponse.getSortOrder();
                                             // Server ids replace the local ones first. Syncing and
                                             // image upload run only after that update succeeds, so
                                             // the image work is queued under the server
                                             // assigned-item id.
-                                            viewModel.updateAllIds(iSurveyId, localSurveyId, iId, locId, aId, sortOrder, locA, companyId, localCompanyId, locationId, LocalLocationId, mAddress, new SuccessCallback() {
+                                            viewModel.updateAllIds(iSurveyId, localSurveyId, itemId, localItemId, surveyAssignedItemId, sortOrder, localSurveyAssignedItemId, companyId, localCompanyId, locationId, LocalLocationId, mAddress, new SuccessCallback() {
                                                 @Override
                                                 public void onSuccess() {
-                                                    viewModel.syncAllIds(iSurveyId, iId, aId);
+                                                    viewModel.syncAllIds(iSurveyId, itemId, surveyAssignedItemId);
                                                     mcompanyId = companyId;
-                                                    uploadImage(aId);
+                                                    uploadImage(surveyAssignedItemId);
                                                 }
                                             });
                                         } else {
@@ -2212,7 +2213,7 @@ public class CreateAdhocItemsActivity extends BaseActivity {
                     Utils.Log_e(TAG, "fail: " + mResponse.getErrorMessage());
                     // Error code 999 triggers the session-timeout handling before any per-survey
                     // errors are stored.
-                    if (mResponse.getErrorCode() == 999) {
+                    if (mResponse.getErrorCode() == AppConfig.TOKEN_EXPIRE) {
                         Utils.showSessionTimeOut(CreateAdhocItemsActivity.this);
                     }
 
@@ -2451,9 +2452,9 @@ public class CreateAdhocItemsActivity extends BaseActivity {
                 LatLng mCurrentLatLngTemp = data.getParcelableExtra("original_latlng");
                 System.out.println("Current : " + mCurrentLatLngTemp.latitude + " : " + mCurrentLatLngTemp.longitude);
                 System.out.println("Update : " + mLatLng.latitude + " : " + mLatLng.longitude);
-                // The item counts as moved only when both latitude and longitude differ from the
-                // original. saveData then uses the item's own location.
-                if (mCurrentLatLngTemp.latitude != mLatLng.latitude && mCurrentLatLngTemp.longitude != mLatLng.longitude) {
+                // The item counts as moved when latitude or longitude differs from the original.
+                // saveData then uses the item's own location.
+                if (mCurrentLatLngTemp.latitude != mLatLng.latitude || mCurrentLatLngTemp.longitude != mLatLng.longitude) {
                     viewModel.updateLatLngItemResponse(mLatLng.latitude, mLatLng.longitude, presentModel.getSurveyAssignedItemID(), uId);
                     mIsLatLngUpdateForItem = true;
                 }

@@ -26,6 +26,7 @@ import com.fenroro.eviewapp.goeview.models.PublicTemplatesList;
 import com.fenroro.eviewapp.goeview.network.response.RespCreatePublicSurveyTemplate;
 import com.fenroro.eviewapp.goeview.network.response.TemplatesOut;
 import com.fenroro.eviewapp.goeview.service.NetworkUtil;
+import com.fenroro.eviewapp.goeview.utils.AppConfig;
 import com.fenroro.eviewapp.goeview.utils.AppendLog;
 import com.fenroro.eviewapp.goeview.utils.SetIdValue;
 import com.fenroro.eviewapp.goeview.utils.Utils;
@@ -320,7 +321,7 @@ public class CreateSurveyActivity extends BaseActivity {
 
         // This is checked again here, because the connection may have dropped since the click
         // handler checked it. Status 0 is treated as no connection.
-        if (NetworkUtil.getConnectivityStatusString(mActivity) == 0) {
+        if (NetworkUtil.getConnectivityStatusString(mActivity) == NetworkUtil.TYPE_NOT_CONNECTED) {
             utils.showToast(R.string.msg_need_internet);
             return;
         }
@@ -335,7 +336,7 @@ public class CreateSurveyActivity extends BaseActivity {
         // This is the logged-in user's company. The company the survey is for is sent separately
         // as ForCompanyID.
         templatesOut.setCompanyID(uCompanyId);
-        templatesOut.setDeviceType(2);
+        templatesOut.setDeviceType(AppConfig.DEVICE_TYPE);
         templatesOut.setDeviceId(Utils.getDeviceId(getApplicationContext()));
         templatesOut.setDeviceToken("");
         // Sets the Android ANDROID_ID, separately from the value setDeviceId receives.
@@ -401,7 +402,7 @@ public class CreateSurveyActivity extends BaseActivity {
                             Utils.Log_e(TAG, "fail: " + out.getErrorMessage());
                             // Error code 999 also triggers the app's session-timeout handling
                             // after the error is shown.
-                            if (out.getErrorCode() == 999) {
+                            if (out.getErrorCode() == AppConfig.TOKEN_EXPIRE) {
                                 Utils.showSessionTimeOut(CreateSurveyActivity.this);
                             }
                         }

@@ -91,6 +91,8 @@ import com.fenroro.eviewapp.goeview.ui.fragments.SettingsFragment;
 import com.fenroro.eviewapp.goeview.ui.fragments.SurveyFragment;
 import com.fenroro.eviewapp.goeview.ui.fragments.TemplatesFragment;
 import com.fenroro.eviewapp.goeview.ui.fragments.WebMenuFragment;
+import com.fenroro.eviewapp.goeview.utils.APIName;
+import com.fenroro.eviewapp.goeview.utils.AppConfig;
 import com.fenroro.eviewapp.goeview.utils.AppendLog;
 import com.fenroro.eviewapp.goeview.utils.ExpandableListDataSource;
 import com.fenroro.eviewapp.goeview.utils.Mitem;
@@ -165,7 +167,7 @@ public class DashBoardActivity extends BaseActivity {
     private MenuExpandableListAdapter mExpandableListAdapter;
     /**
      * Shared by every navigation path and overwritten on each use. The delayed commit in the group
-     * click reads whatever it holds when the delay ends.
+     * click uses the value it held at the time of the click.
      */
     private FragmentTransaction transaction;
     private FragmentManager fragmentManager;
@@ -506,10 +508,10 @@ public class DashBoardActivity extends BaseActivity {
 
         // The stored server time from the last successful call is sent with the request. It is
         // empty on the first sync and is replaced only when the response status is true.
-        String serverDateKey = Utils.generateTimeStampKey(getApplicationContext(), "Dashboard_ServiceTime", 7);
+        String serverDateKey = Utils.generateTimeStampKey(getApplicationContext(), "Dashboard_ServiceTime", APIName.API.Other);
         String serverDate = helper.LoadStringPref(serverDateKey, "");
 
-        RetryHelper.enqueueRetry(apiService.DASHBOARD_CALL(uName, Utils.getAuthenticationToken(getApplicationContext()), companyId, serverDate, 2, Utils.getDeviceId(getApplicationContext()), "", Utils.getAppVersion(getApplicationContext()), Utils.getDeviceInfo(), Utils.getNetworkInfo(getApplicationContext()), Utils.getOSVersion(), Utils.getTotalInternalMemorySize(), Utils.getAvailableInternalMemorySize()), new CustomCallback<RespDashboard>() {
+        RetryHelper.enqueueRetry(apiService.DASHBOARD_CALL(uName, Utils.getAuthenticationToken(getApplicationContext()), companyId, serverDate, AppConfig.DEVICE_TYPE, Utils.getDeviceId(getApplicationContext()), "", Utils.getAppVersion(getApplicationContext()), Utils.getDeviceInfo(), Utils.getNetworkInfo(getApplicationContext()), Utils.getOSVersion(), Utils.getTotalInternalMemorySize(), Utils.getAvailableInternalMemorySize()), new CustomCallback<RespDashboard>() {
 
             @Override
             public void onResponse(Call<RespDashboard> call, Response<RespDashboard> response) {
@@ -522,7 +524,7 @@ public class DashBoardActivity extends BaseActivity {
                     helper.initPref();
                     // The server's own time is stored, not the device clock, so the next request
                     // asks relative to server time.
-                    helper.SaveStringPref(Utils.generateTimeStampKey(getApplicationContext(), "Dashboard_ServiceTime", 7), respDashboard.getServiceDateTime());
+                    helper.SaveStringPref(Utils.generateTimeStampKey(getApplicationContext(), "Dashboard_ServiceTime", APIName.API.Other), respDashboard.getServiceDateTime());
                     helper.SaveBooleanPref("GalleryAccess", respDashboard.isDeviceGalleryAccess());
                     helper.SaveBooleanPref("CreateSurveyAccess", respDashboard.isCreateSurveyRights());
                     helper.ApplyPref();
@@ -648,18 +650,22 @@ public class DashBoardActivity extends BaseActivity {
 
                                         ParentCompanyDetails details = companies.getParentCompanyDetails();
 
-                                        details.setmCompanyID(companies.getCompanyID());
+                                        if (details != null) {
 
-                                        viewModel.insert(details, new DbCallback() {
-                                            @Override
-                                            public void onSuccess() {
-                                            }
+                                            details.setmCompanyID(companies.getCompanyID());
 
-                                            @Override
-                                            public void onError(Throwable t) {
-                                            }
+                                            viewModel.insert(details, new DbCallback() {
+                                                @Override
+                                                public void onSuccess() {
+                                                }
 
-                                        });
+                                                @Override
+                                                public void onError(Throwable t) {
+                                                }
+
+                                            });
+
+                                        }
 
                                     }
 
@@ -721,7 +727,7 @@ public class DashBoardActivity extends BaseActivity {
                     utils.showError(respDashboard.getErrorMessage());
                     progress.hideDialog();
                     // Code 999 is handled as an expired session on every step of the chain.
-                    if (respDashboard.getErrorCode() == 999) {
+                    if (respDashboard.getErrorCode() == AppConfig.TOKEN_EXPIRE) {
                         Utils.showSessionTimeOut(DashBoardActivity.this);
                     }
                 }
@@ -761,10 +767,10 @@ public class DashBoardActivity extends BaseActivity {
         // onActivityResult creates it on the template path.
         progress.DialogMessage("Fetching Items");
 
-        String serverDateKey = Utils.generateTimeStampKey(getApplicationContext(), "GetItems_ServiceTime", 0);
+        String serverDateKey = Utils.generateTimeStampKey(getApplicationContext(), "GetItems_ServiceTime", APIName.API.AllItems);
         String serverDate = helper.LoadStringPref(serverDateKey, "");
 
-        RetryHelper.enqueueRetry(apiService.ITEMS_CALL(uName, Utils.getAuthenticationToken(getApplicationContext()), companyId, serverDate, 2, Utils.getDeviceId(getApplicationContext()), "", Utils.getAppVersion(getApplicationContext()), Utils.getDeviceInfo(), Utils.getNetworkInfo(getApplicationContext()), Utils.getOSVersion(), Utils.getTotalInternalMemorySize(), Utils.getAvailableInternalMemorySize()), new CustomCallback<RespItems>() {
+        RetryHelper.enqueueRetry(apiService.ITEMS_CALL(uName, Utils.getAuthenticationToken(getApplicationContext()), companyId, serverDate, AppConfig.DEVICE_TYPE, Utils.getDeviceId(getApplicationContext()), "", Utils.getAppVersion(getApplicationContext()), Utils.getDeviceInfo(), Utils.getNetworkInfo(getApplicationContext()), Utils.getOSVersion(), Utils.getTotalInternalMemorySize(), Utils.getAvailableInternalMemorySize()), new CustomCallback<RespItems>() {
             @Override
             public void onResponse(Call<RespItems> call, Response<RespItems> response) {
 
@@ -772,7 +778,7 @@ public class DashBoardActivity extends BaseActivity {
                 if (respItems.isStatus()) {
 
                     helper.initPref();
-                    helper.SaveStringPref(Utils.generateTimeStampKey(getApplicationContext(), "GetItems_ServiceTime", 0), respItems.getServiceDateTime());
+                    helper.SaveStringPref(Utils.generateTimeStampKey(getApplicationContext(), "GetItems_ServiceTime", APIName.API.AllItems), respItems.getServiceDateTime());
                     helper.ApplyPref();
                     Utils.setServerDateTime(DashBoardActivity.this, respItems.getServiceDateTime());
 
@@ -784,8 +790,7 @@ public class DashBoardActivity extends BaseActivity {
                                 respItems.getParentCompanyId());
                     }
 
-                    // If allItems is null, the survey step is never called and the chain ends
-                    // here.
+                    // If allItems is null, the survey step is called directly.
                     if (respItems.getAllItems() != null) {
 
                         for (AllItems allItems : respItems.getAllItems()) {
@@ -817,12 +822,14 @@ public class DashBoardActivity extends BaseActivity {
                             }
                         });
 
+                    } else {
+                        GetAssignSurveyForUser(isSurveyOpenByTemplate);
                     }
 
                 } else {
                     utils.showError(respItems.getErrorMessage());
                     progress.hideDialog();
-                    if (respItems.getErrorCode() == 999) {
+                    if (respItems.getErrorCode() == AppConfig.TOKEN_EXPIRE) {
                         Utils.showSessionTimeOut(DashBoardActivity.this);
                     }
                 }
@@ -857,7 +864,7 @@ public class DashBoardActivity extends BaseActivity {
 
         progress.DialogMessage("Fetching Surveys");
 
-        String serverDateKey = Utils.generateTimeStampKey(getApplicationContext(), "GetAssignSurveyForUser_ServiceTime", 7);
+        String serverDateKey = Utils.generateTimeStampKey(getApplicationContext(), "GetAssignSurveyForUser_ServiceTime", APIName.API.Other);
         String serverDate = helper.LoadStringPref(serverDateKey, "");
 
         Utils.Log_e(TAG, "AssigneSurveyForUser Request : " + serverDate);
@@ -866,7 +873,7 @@ public class DashBoardActivity extends BaseActivity {
         // An empty id array is sent, together with the fixed argument 1 before it.
         int[] surveyIds = new int[0];
 
-        RetryHelper.enqueueRetry(apiService.SURVEY_CALL(uName, Utils.getAuthenticationToken(getApplicationContext()), companyId, 1, surveyIds, serverDate, 2, Utils.getDeviceId(getApplicationContext()), "", Utils.getAppVersion(getApplicationContext()), Utils.getDeviceInfo(), Utils.getNetworkInfo(getApplicationContext()), Utils.getOSVersion(), Utils.getTotalInternalMemorySize(), Utils.getAvailableInternalMemorySize()), new CustomCallback<RespSurvey>() {
+        RetryHelper.enqueueRetry(apiService.SURVEY_CALL(uName, Utils.getAuthenticationToken(getApplicationContext()), companyId, 1, surveyIds, serverDate, AppConfig.DEVICE_TYPE, Utils.getDeviceId(getApplicationContext()), "", Utils.getAppVersion(getApplicationContext()), Utils.getDeviceInfo(), Utils.getNetworkInfo(getApplicationContext()), Utils.getOSVersion(), Utils.getTotalInternalMemorySize(), Utils.getAvailableInternalMemorySize()), new CustomCallback<RespSurvey>() {
 
             @Override
             public void onResponse(Call<RespSurvey> call, Response<RespSurvey> response) {
@@ -874,15 +881,15 @@ public class DashBoardActivity extends BaseActivity {
                 RespSurvey survey = response.body();
                 // The whole parsed response is logged before the status is checked, so failed
                 // responses are recorded too.
-                AppendLog.append(AppendLog.APICall(AppendLog.ASSIGN_API_CALLING_TAG, new Gson().toJson(survey).toString(), 2));
+                AppendLog.append(AppendLog.APICall(AppendLog.ASSIGN_API_CALLING_TAG, new Gson().toJson(survey), 2));
 
                 if (survey.isStatus()) {
 
                     helper.initPref();
-                    helper.SaveStringPref(Utils.generateTimeStampKey(getApplicationContext(), "GetAssignSurveyForUser_ServiceTime", 7), survey.getServiceDateTime());
+                    helper.SaveStringPref(Utils.generateTimeStampKey(getApplicationContext(), "GetAssignSurveyForUser_ServiceTime", APIName.API.Other), survey.getServiceDateTime());
                     helper.ApplyPref();
 
-                    Utils.Log_e(TAG, "AssigneSurveyForUser Response : " + helper.LoadStringPref(Utils.generateTimeStampKey(getApplicationContext(), "GetAssignSurveyForUser_ServiceTime", 7), ""));
+                    Utils.Log_e(TAG, "AssigneSurveyForUser Response : " + helper.LoadStringPref(Utils.generateTimeStampKey(getApplicationContext(), "GetAssignSurveyForUser_ServiceTime", APIName.API.Other), ""));
 
                     Utils.setServerDateTime(DashBoardActivity.this, survey.getServiceDateTime());
 
@@ -1069,7 +1076,7 @@ public class DashBoardActivity extends BaseActivity {
                 } else {
                     utils.showError(survey.getErrorMessage());
                     progress.hideDialog();
-                    if (survey.getErrorCode() == 999) {
+                    if (survey.getErrorCode() == AppConfig.TOKEN_EXPIRE) {
                         Utils.showSessionTimeOut(DashBoardActivity.this);
                     }
                 }
@@ -1243,7 +1250,7 @@ public class DashBoardActivity extends BaseActivity {
 
         progress.DialogMessage("Fetching Item Categories");
 
-        String serviceDateTimeKey = Utils.generateTimeStampKey(getApplicationContext(), "GetItemCategories_ServiceTime", 4);
+        String serviceDateTimeKey = Utils.generateTimeStampKey(getApplicationContext(), "GetItemCategories_ServiceTime", APIName.API.ItemCategories);
         String serverDate = helper.LoadStringPref(serviceDateTimeKey, "");
 
 
@@ -1257,7 +1264,7 @@ public class DashBoardActivity extends BaseActivity {
             tempCompanyId = companyId;
         }
 
-        RetryHelper.enqueueRetry(apiService.ITEM_CATEGORIES_CALL(uName, Utils.getAuthenticationToken(getApplicationContext()), tempCompanyId, serverDate, 2, Utils.getDeviceId(getApplicationContext()), "", Utils.getAppVersion(getApplicationContext()), Utils.getDeviceInfo(), Utils.getNetworkInfo(getApplicationContext()), Utils.getOSVersion(), Utils.getTotalInternalMemorySize(), Utils.getAvailableInternalMemorySize()), new CustomCallback<RespItemCategories>() {
+        RetryHelper.enqueueRetry(apiService.ITEM_CATEGORIES_CALL(uName, Utils.getAuthenticationToken(getApplicationContext()), tempCompanyId, serverDate, AppConfig.DEVICE_TYPE, Utils.getDeviceId(getApplicationContext()), "", Utils.getAppVersion(getApplicationContext()), Utils.getDeviceInfo(), Utils.getNetworkInfo(getApplicationContext()), Utils.getOSVersion(), Utils.getTotalInternalMemorySize(), Utils.getAvailableInternalMemorySize()), new CustomCallback<RespItemCategories>() {
             @Override
             public void onResponse(Call<RespItemCategories> call, Response<RespItemCategories> response) {
 
@@ -1265,7 +1272,7 @@ public class DashBoardActivity extends BaseActivity {
                 if (respItemCategories.isStatus()) {
 
                     helper.initPref();
-                    helper.SaveStringPref(Utils.generateTimeStampKey(getApplicationContext(), "GetItemCategories_ServiceTime", 4), respItemCategories.getServiceDateTime());
+                    helper.SaveStringPref(Utils.generateTimeStampKey(getApplicationContext(), "GetItemCategories_ServiceTime", APIName.API.ItemCategories), respItemCategories.getServiceDateTime());
                     helper.ApplyPref();
                     Utils.setServerDateTime(DashBoardActivity.this, respItemCategories.getServiceDateTime());
 
@@ -1310,7 +1317,7 @@ public class DashBoardActivity extends BaseActivity {
                 } else {
                     utils.showError(respItemCategories.getErrorMessage());
                     progress.hideDialog();
-                    if (respItemCategories.getErrorCode() == 999) {
+                    if (respItemCategories.getErrorCode() == AppConfig.TOKEN_EXPIRE) {
                         Utils.showSessionTimeOut(DashBoardActivity.this);
                     }
                 }
@@ -1344,7 +1351,7 @@ public class DashBoardActivity extends BaseActivity {
 
         progress.DialogMessage("Fetching Item Areas");
 
-        String serviceDateTimeKey = Utils.generateTimeStampKey(getApplicationContext(), "GetItemArea_ServiceTime", 1);
+        String serviceDateTimeKey = Utils.generateTimeStampKey(getApplicationContext(), "GetItemArea_ServiceTime", APIName.API.ItemArea);
         String serverDate = helper.LoadStringPref(serviceDateTimeKey, "");
 
         int tempCompanyId;
@@ -1354,7 +1361,7 @@ public class DashBoardActivity extends BaseActivity {
             tempCompanyId = companyId;
         }
 
-        RetryHelper.enqueueRetry(apiService.ITEM_AREA_CALL(uName, Utils.getAuthenticationToken(getApplicationContext()), tempCompanyId, serverDate, 2, Utils.getDeviceId(getApplicationContext()), "", Utils.getAppVersion(getApplicationContext()), Utils.getDeviceInfo(), Utils.getNetworkInfo(getApplicationContext()), Utils.getOSVersion(), Utils.getTotalInternalMemorySize(), Utils.getAvailableInternalMemorySize()), new CustomCallback<RespItemArea>() {
+        RetryHelper.enqueueRetry(apiService.ITEM_AREA_CALL(uName, Utils.getAuthenticationToken(getApplicationContext()), tempCompanyId, serverDate, AppConfig.DEVICE_TYPE, Utils.getDeviceId(getApplicationContext()), "", Utils.getAppVersion(getApplicationContext()), Utils.getDeviceInfo(), Utils.getNetworkInfo(getApplicationContext()), Utils.getOSVersion(), Utils.getTotalInternalMemorySize(), Utils.getAvailableInternalMemorySize()), new CustomCallback<RespItemArea>() {
             @Override
             public void onResponse(Call<RespItemArea> call, Response<RespItemArea> response) {
 
@@ -1362,7 +1369,7 @@ public class DashBoardActivity extends BaseActivity {
                 if (respItemArea.isStatus()) {
 
                     helper.initPref();
-                    helper.SaveStringPref(Utils.generateTimeStampKey(getApplicationContext(), "GetItemArea_ServiceTime", 1), respItemArea.getServiceDateTime());
+                    helper.SaveStringPref(Utils.generateTimeStampKey(getApplicationContext(), "GetItemArea_ServiceTime", APIName.API.ItemArea), respItemArea.getServiceDateTime());
                     helper.ApplyPref();
                     Utils.setServerDateTime(DashBoardActivity.this, respItemArea.getServiceDateTime());
 
@@ -1408,7 +1415,7 @@ public class DashBoardActivity extends BaseActivity {
                 } else {
                     utils.showError(respItemArea.getErrorMessage());
                     progress.hideDialog();
-                    if (respItemArea.getErrorCode() == 999) {
+                    if (respItemArea.getErrorCode() == AppConfig.TOKEN_EXPIRE) {
                         Utils.showSessionTimeOut(DashBoardActivity.this);
                     }
                 }
@@ -1442,10 +1449,10 @@ public class DashBoardActivity extends BaseActivity {
 
         progress.DialogMessage("Fetching Item Sets");
 
-        String serviceDateTimeKey = Utils.generateTimeStampKey(getApplicationContext(), "GetItemSets_ServiceTime", 2);
+        String serviceDateTimeKey = Utils.generateTimeStampKey(getApplicationContext(), "GetItemSets_ServiceTime", APIName.API.ItemSets);
         String serverDate = helper.LoadStringPref(serviceDateTimeKey, "");
 
-        RetryHelper.enqueueRetry(apiService.ITEM_SETS_CALL(uName, Utils.getAuthenticationToken(getApplicationContext()), companyId, serverDate, 2, Utils.getDeviceId(getApplicationContext()), "", Utils.getAppVersion(getApplicationContext()), Utils.getDeviceInfo(), Utils.getNetworkInfo(getApplicationContext()), Utils.getOSVersion(), Utils.getTotalInternalMemorySize(), Utils.getAvailableInternalMemorySize()), new CustomCallback<RespItemSets>() {
+        RetryHelper.enqueueRetry(apiService.ITEM_SETS_CALL(uName, Utils.getAuthenticationToken(getApplicationContext()), companyId, serverDate, AppConfig.DEVICE_TYPE, Utils.getDeviceId(getApplicationContext()), "", Utils.getAppVersion(getApplicationContext()), Utils.getDeviceInfo(), Utils.getNetworkInfo(getApplicationContext()), Utils.getOSVersion(), Utils.getTotalInternalMemorySize(), Utils.getAvailableInternalMemorySize()), new CustomCallback<RespItemSets>() {
             @Override
             public void onResponse(Call<RespItemSets> call, Response<RespItemSets> response) {
 
@@ -1453,7 +1460,7 @@ public class DashBoardActivity extends BaseActivity {
                 if (respItemSets.isStatus()) {
 
                     helper.initPref();
-                    helper.SaveStringPref(Utils.generateTimeStampKey(getApplicationContext(), "GetItemSets_ServiceTime", 2), respItemSets.getServiceDateTime());
+                    helper.SaveStringPref(Utils.generateTimeStampKey(getApplicationContext(), "GetItemSets_ServiceTime", APIName.API.ItemSets), respItemSets.getServiceDateTime());
                     helper.ApplyPref();
                     Utils.setServerDateTime(DashBoardActivity.this, respItemSets.getServiceDateTime());
 
@@ -1496,7 +1503,7 @@ public class DashBoardActivity extends BaseActivity {
                 } else {
                     utils.showError(respItemSets.getErrorMessage());
                     progress.hideDialog();
-                    if (respItemSets.getErrorCode() == 999) {
+                    if (respItemSets.getErrorCode() == AppConfig.TOKEN_EXPIRE) {
                         Utils.showSessionTimeOut(DashBoardActivity.this);
                     }
                 }
@@ -1532,7 +1539,7 @@ public class DashBoardActivity extends BaseActivity {
 
         // null is sent in place of a stored server time, so every sync asks for the full template
         // list, and no time is saved from this response.
-        RetryHelper.enqueueRetry(apiService.PUBLIC_SURVEY_TEMPLATE_CALL(uName, Utils.getAuthenticationToken(getApplicationContext()), companyId, null, 2, Utils.getDeviceId(getApplicationContext()), "", Utils.getAppVersion(getApplicationContext()), Utils.getDeviceInfo(), Utils.getNetworkInfo(getApplicationContext()), Utils.getOSVersion(), Utils.getTotalInternalMemorySize(), Utils.getAvailableInternalMemorySize()), new CustomCallback<RespPublicSurveyTemplate>() {
+        RetryHelper.enqueueRetry(apiService.PUBLIC_SURVEY_TEMPLATE_CALL(uName, Utils.getAuthenticationToken(getApplicationContext()), companyId, null, AppConfig.DEVICE_TYPE, Utils.getDeviceId(getApplicationContext()), "", Utils.getAppVersion(getApplicationContext()), Utils.getDeviceInfo(), Utils.getNetworkInfo(getApplicationContext()), Utils.getOSVersion(), Utils.getTotalInternalMemorySize(), Utils.getAvailableInternalMemorySize()), new CustomCallback<RespPublicSurveyTemplate>() {
             @Override
             public void onResponse(Call<RespPublicSurveyTemplate> call, Response<RespPublicSurveyTemplate> response) {
                 RespPublicSurveyTemplate publicSurveyTemplate = response.body();
@@ -1625,7 +1632,7 @@ public class DashBoardActivity extends BaseActivity {
                 } else {
                     utils.showError(publicSurveyTemplate.getErrorMessage());
                     progress.hideDialog();
-                    if (publicSurveyTemplate.getErrorCode() == 999) {
+                    if (publicSurveyTemplate.getErrorCode() == AppConfig.TOKEN_EXPIRE) {
                         Utils.showSessionTimeOut(DashBoardActivity.this);
                     }
                 }
@@ -1658,18 +1665,18 @@ public class DashBoardActivity extends BaseActivity {
 
         progress.DialogMessage("Fetching Notifications");
 
-        String time = helper.LoadStringPref(Utils.generateTimeStampKey(getApplicationContext(), "GetNotificationLogList_ServiceTime", 6), "");
+        String time = helper.LoadStringPref(Utils.generateTimeStampKey(getApplicationContext(), "GetNotificationLogList_ServiceTime", APIName.API.GetNotificationLogsList), "");
 
         // Unlike the other calls, this one reads the email and company_id prefs rather than uName
         // and companyId.
-        RetryHelper.enqueueRetry(apiService.NOTIFICATION_CALL(helper.LoadStringPref("email", ""), Utils.getAuthenticationToken(getApplicationContext()), helper.LoadIntPref("company_id", 0), time, 2, Utils.getDeviceId(getApplicationContext()), "", Utils.getAppVersion(getApplicationContext()), Utils.getDeviceInfo(), Utils.getNetworkInfo(getApplicationContext()), Utils.getOSVersion(), Utils.getTotalInternalMemorySize(), Utils.getAvailableInternalMemorySize()), new CustomCallback<RespNotification>() {
+        RetryHelper.enqueueRetry(apiService.NOTIFICATION_CALL(helper.LoadStringPref("email", ""), Utils.getAuthenticationToken(getApplicationContext()), helper.LoadIntPref("company_id", 0), time, AppConfig.DEVICE_TYPE, Utils.getDeviceId(getApplicationContext()), "", Utils.getAppVersion(getApplicationContext()), Utils.getDeviceInfo(), Utils.getNetworkInfo(getApplicationContext()), Utils.getOSVersion(), Utils.getTotalInternalMemorySize(), Utils.getAvailableInternalMemorySize()), new CustomCallback<RespNotification>() {
             @Override
             public void onResponse(Call<RespNotification> call, Response<RespNotification> response) {
                 RespNotification respNotification = response.body();
                 if (respNotification.isStatus()) {
 
                     helper.initPref();
-                    helper.SaveStringPref(Utils.generateTimeStampKey(getApplicationContext(), "GetNotificationLogList_ServiceTime", 6), respNotification.getServiceDateTime());
+                    helper.SaveStringPref(Utils.generateTimeStampKey(getApplicationContext(), "GetNotificationLogList_ServiceTime", APIName.API.GetNotificationLogsList), respNotification.getServiceDateTime());
                     helper.ApplyPref();
 
                     Utils.setServerDateTime(DashBoardActivity.this, respNotification.getServiceDateTime());
@@ -1710,7 +1717,7 @@ public class DashBoardActivity extends BaseActivity {
                 } else {
                     progress.hideDialog();
                     utils.showError(respNotification.getErrorMessage());
-                    if (respNotification.getErrorCode() == 999) {
+                    if (respNotification.getErrorCode() == AppConfig.TOKEN_EXPIRE) {
                         Utils.showSessionTimeOut(DashBoardActivity.this);
                     }
                 }
@@ -1743,7 +1750,7 @@ public class DashBoardActivity extends BaseActivity {
 
         progress.DialogMessage("Fetching Item Ranges");
 
-        String serviceDateTimeKey = Utils.generateTimeStampKey(getApplicationContext(), "GetItemRange_ServiceTime", 3);
+        String serviceDateTimeKey = Utils.generateTimeStampKey(getApplicationContext(), "GetItemRange_ServiceTime", APIName.API.ItemRanges);
         String serverDate = helper.LoadStringPref(serviceDateTimeKey, "");
 
         int tempCompanyId;
@@ -1753,7 +1760,7 @@ public class DashBoardActivity extends BaseActivity {
             tempCompanyId = companyId;
         }
 
-        RetryHelper.enqueueRetry(apiService.ITEM_RANGES_CALL(uName, Utils.getAuthenticationToken(getApplicationContext()), tempCompanyId, serverDate, 2, Utils.getDeviceId(getApplicationContext()), "", Utils.getAppVersion(getApplicationContext()), Utils.getDeviceInfo(), Utils.getNetworkInfo(getApplicationContext()), Utils.getOSVersion(), Utils.getTotalInternalMemorySize(), Utils.getAvailableInternalMemorySize()), new CustomCallback<RespItemRanges>() {
+        RetryHelper.enqueueRetry(apiService.ITEM_RANGES_CALL(uName, Utils.getAuthenticationToken(getApplicationContext()), tempCompanyId, serverDate, AppConfig.DEVICE_TYPE, Utils.getDeviceId(getApplicationContext()), "", Utils.getAppVersion(getApplicationContext()), Utils.getDeviceInfo(), Utils.getNetworkInfo(getApplicationContext()), Utils.getOSVersion(), Utils.getTotalInternalMemorySize(), Utils.getAvailableInternalMemorySize()), new CustomCallback<RespItemRanges>() {
             @Override
             public void onResponse(Call<RespItemRanges> call, Response<RespItemRanges> response) {
 
@@ -1761,7 +1768,7 @@ public class DashBoardActivity extends BaseActivity {
                 if (respItemRanges.isStatus()) {
 
                     helper.initPref();
-                    helper.SaveStringPref(Utils.generateTimeStampKey(getApplicationContext(), "GetItemRange_ServiceTime", 3), respItemRanges.getServiceDateTime());
+                    helper.SaveStringPref(Utils.generateTimeStampKey(getApplicationContext(), "GetItemRange_ServiceTime", APIName.API.ItemRanges), respItemRanges.getServiceDateTime());
                     helper.ApplyPref();
 
                     Utils.setServerDateTime(DashBoardActivity.this, respItemRanges.getServiceDateTime());
@@ -1862,7 +1869,7 @@ public class DashBoardActivity extends BaseActivity {
                 } else {
                     utils.showError(respItemRanges.getErrorMessage());
                     progress.hideDialog();
-                    if (respItemRanges.getErrorCode() == 999) {
+                    if (respItemRanges.getErrorCode() == AppConfig.TOKEN_EXPIRE) {
                         Utils.showSessionTimeOut(DashBoardActivity.this);
                     }
                 }
@@ -1954,7 +1961,7 @@ public class DashBoardActivity extends BaseActivity {
                 } else {
                     utils.showError(mobileMenuListResponse.getErrorMessage());
                     progress.hideDialog();
-                    if (mobileMenuListResponse.getErrorCode() == 999) {
+                    if (mobileMenuListResponse.getErrorCode() == AppConfig.TOKEN_EXPIRE) {
                         Utils.showSessionTimeOut(DashBoardActivity.this);
                     }
 
@@ -2077,6 +2084,9 @@ public class DashBoardActivity extends BaseActivity {
 
                 title = mExpandableTitleData.get(groupPosition);
 
+                final FragmentTransaction pendingTransaction = transaction;
+                final Fragment pendingFragment = selectedFragment;
+                final String pendingTitle = title;
                 Handler handler = new Handler();
                 // The replace is committed 250 ms later. The drawer close, the title change and
                 // any back-stack pops below run before it.
@@ -2086,7 +2096,7 @@ public class DashBoardActivity extends BaseActivity {
 
                         // The dashboard is also added to the back stack, so back from it pops to
                         // the container's earlier content before the exit prompt.
-                        transaction.replace(R.id.container, selectedFragment).addToBackStack(title).commit();
+                        pendingTransaction.replace(R.id.container, pendingFragment).addToBackStack(pendingTitle).commit();
 
                     }
                 }, 250);

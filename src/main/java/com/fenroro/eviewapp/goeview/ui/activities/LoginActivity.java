@@ -30,6 +30,7 @@ import com.fenroro.eviewapp.goeview.network.response.RespForgotPassword;
 import com.fenroro.eviewapp.goeview.network.response.RespLogin;
 import com.fenroro.eviewapp.goeview.premissionManager.PermissionsManager;
 import com.fenroro.eviewapp.goeview.premissionManager.PermissionsResultAction;
+import com.fenroro.eviewapp.goeview.utils.AppConfig;
 import com.fenroro.eviewapp.goeview.utils.HideKeyboard;
 import com.fenroro.eviewapp.goeview.utils.StorageUtils;
 import com.fenroro.eviewapp.goeview.utils.Utils;
@@ -61,6 +62,7 @@ public class LoginActivity extends BaseActivity {
     private DialogForgotPasswordBinding forgotPasswordBinding;
     private Dialog forgotPasswordDialog;
     private int mUserId;
+    private Subscription mParentCompaniesSubscription;
 
     private ActivityLoginBinding mBinding;
 
@@ -158,7 +160,7 @@ public class LoginActivity extends BaseActivity {
         progress.DialogMessage(getString(R.string.d_msg_wait));
         progress.showDialog();
 
-        RetryHelper.enqueueRetry(apiService.FORGOT_PASSWORD_CALL(username, Utils.getAuthenticationToken(getApplicationContext()), 2,
+        RetryHelper.enqueueRetry(apiService.FORGOT_PASSWORD_CALL(username, Utils.getAuthenticationToken(getApplicationContext()), AppConfig.DEVICE_TYPE,
                 Utils.getDeviceId(getApplicationContext()), "", Utils.getAppVersion(getApplicationContext()), Utils.getDeviceInfo(),
                 Utils.getNetworkInfo(getApplicationContext()), Utils.getOSVersion(), Utils.getTotalInternalMemorySize(),
                 Utils.getAvailableInternalMemorySize()), new CustomCallback<RespForgotPassword>() {
@@ -187,7 +189,7 @@ public class LoginActivity extends BaseActivity {
                     progress.hideDialog();
                     utils.showError(respForgotPassword.getErrorMessage());
                     // 999: session timed out
-                    if (respForgotPassword.getErrorCode() == 999) {
+                    if (respForgotPassword.getErrorCode() == AppConfig.TOKEN_EXPIRE) {
                         Utils.showSessionTimeOut(LoginActivity.this);
                     }
                 }
@@ -212,7 +214,7 @@ public class LoginActivity extends BaseActivity {
             progress.DialogMessage(getString(R.string.d_msg_wait));
             progress.showDialog();
 
-            RetryHelper.enqueueRetry(apiService.LOGIN_CALL(uName, uPassword, 2, Utils.getDeviceId(getApplicationContext()),
+            RetryHelper.enqueueRetry(apiService.LOGIN_CALL(uName, uPassword, AppConfig.DEVICE_TYPE, Utils.getDeviceId(getApplicationContext()),
                     "", Utils.getAppVersion(getApplicationContext()), Utils.getDeviceInfo(),
                     Utils.getNetworkInfo(getApplicationContext()), Utils.getOSVersion(), Utils.getTotalInternalMemorySize(),
                     Utils.getAvailableInternalMemorySize()), new CustomCallback<RespLogin>() {
@@ -355,6 +357,7 @@ public class LoginActivity extends BaseActivity {
                         .subscribe(new Subscriber<List<CompanyData>>() {
                             @Override
                             public void onSubscribe(Subscription s) {
+                                mParentCompaniesSubscription = s;
                                 s.request(1);
                             }
 
@@ -434,6 +437,15 @@ public class LoginActivity extends BaseActivity {
                 utils.showError(message);
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mParentCompaniesSubscription != null) {
+            mParentCompaniesSubscription.cancel();
+            mParentCompaniesSubscription = null;
+        }
+        super.onDestroy();
     }
 
     @Override

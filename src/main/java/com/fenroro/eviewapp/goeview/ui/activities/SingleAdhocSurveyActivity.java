@@ -76,6 +76,7 @@ import com.fenroro.eviewapp.goeview.network.response.SurveyItemResponseEntity;
 import com.fenroro.eviewapp.goeview.network.response.SurveyItemResponseSurveyEntity;
 import com.fenroro.eviewapp.goeview.premissionManager.PermissionsManager;
 import com.fenroro.eviewapp.goeview.premissionManager.PermissionsResultAction;
+import com.fenroro.eviewapp.goeview.utils.AppConfig;
 import com.fenroro.eviewapp.goeview.utils.AppendLog;
 import com.fenroro.eviewapp.goeview.utils.SaveBookmarkList;
 import com.fenroro.eviewapp.goeview.utils.SetIdValue;
@@ -1202,7 +1203,7 @@ public class SingleAdhocSurveyActivity extends BaseActivity {
         respSurveyOut.setUsername(uName);
         respSurveyOut.setAuthenticationToken(Utils.getAuthenticationToken(getApplicationContext()));
         respSurveyOut.setCompanyID(presentModel.getCompanyID());
-        respSurveyOut.setDeviceType(2);
+        respSurveyOut.setDeviceType(AppConfig.DEVICE_TYPE);
         respSurveyOut.setDeviceId(Utils.getDeviceId(getApplicationContext()));
         respSurveyOut.setDeviceToken("");
         respSurveyOut.setAppVersion(Utils.getAppVersion(getApplicationContext()));
@@ -1304,7 +1305,7 @@ public class SingleAdhocSurveyActivity extends BaseActivity {
 
                     // Error code 999 shows the session timeout, and the per-survey error is still
                     // recorded below.
-                    if (respSurveyAns.getErrorCode() == 999) {
+                    if (respSurveyAns.getErrorCode() == AppConfig.TOKEN_EXPIRE) {
                         Utils.showSessionTimeOut(SingleAdhocSurveyActivity.this);
                     }
                     if (respSurveyAns.getSurveyItemResponseSurvey() != null && respSurveyAns.getSurveyItemResponseSurvey().size() > 0) {
@@ -1621,7 +1622,7 @@ public class SingleAdhocSurveyActivity extends BaseActivity {
                     switch (presentModel.getDataType()) {
                         case "Int":
                             hint = getString(R.string.txt_int_desc);
-                            baseBind.etResponse.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+                            baseBind.etResponse.setInputType(InputType.TYPE_CLASS_NUMBER);
                             break;
                         case "Decimal":
                             hint = getString(R.string.txt_decimal_desc);
@@ -1857,9 +1858,9 @@ public class SingleAdhocSurveyActivity extends BaseActivity {
             System.out.println("Current : " + rLat.latitude + " : " + rLat.longitude);
             System.out.println("Update : " + latLng.latitude + " : " + latLng.longitude);
 
-            // A change is flagged only when both latitude and longitude differ from the original.
+            // A change is flagged when latitude or longitude differs from the original.
             // The returned point is adopted in either case.
-            if ((rLat.latitude != latLng.latitude) && (rLat.longitude != latLng.longitude)) {
+            if ((rLat.latitude != latLng.latitude) || (rLat.longitude != latLng.longitude)) {
                 mIsLatLngUpdateForItem = true;
             }
             mCurrentLatLngForItem = latLng;

@@ -24,6 +24,7 @@ import com.fenroro.eviewapp.goeview.network.ApiClient;
 import com.fenroro.eviewapp.goeview.network.ApiInterface;
 import com.fenroro.eviewapp.goeview.network.response.GetAndroidConfigResponse;
 import com.fenroro.eviewapp.goeview.network.response.RespLogin;
+import com.fenroro.eviewapp.goeview.utils.AppConfig;
 import com.fenroro.eviewapp.goeview.utils.PreferenceHelper;
 import com.fenroro.eviewapp.goeview.utils.Utils;
 
@@ -60,6 +61,7 @@ public class SplashActivity extends AppCompatActivity {
     private String username, password;
     private int companyId, parentcompanyId;
     protected Utils utils;
+    private boolean mDashboardStarted = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -196,6 +198,8 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     private void redirectToDashboard() {
+        if (mDashboardStarted) return;
+        mDashboardStarted = true;
         progressBar.setVisibility(View.GONE);
 
         if(this.companyId ==  this.parentcompanyId){
@@ -220,7 +224,7 @@ public class SplashActivity extends AppCompatActivity {
         // and device details as parameters
         apiService = ApiClient.getClient1(this).create(ApiInterface.class);
 
-        RetryHelper.enqueueRetry(apiService.LOGIN_CALL(this.username, this.password, 2, Utils.getDeviceId(getApplicationContext()), "", Utils.getAppVersion(getApplicationContext()),Utils.getDeviceInfo(),Utils.getNetworkInfo(getApplicationContext()),Utils.getOSVersion(),Utils.getTotalInternalMemorySize(),Utils.getAvailableInternalMemorySize()), new CustomCallback<RespLogin>() {
+        RetryHelper.enqueueRetry(apiService.LOGIN_CALL(this.username, this.password, AppConfig.DEVICE_TYPE, Utils.getDeviceId(getApplicationContext()), "", Utils.getAppVersion(getApplicationContext()),Utils.getDeviceInfo(),Utils.getNetworkInfo(getApplicationContext()),Utils.getOSVersion(),Utils.getTotalInternalMemorySize(),Utils.getAvailableInternalMemorySize()), new CustomCallback<RespLogin>() {
             @Override
             public void onResponse(Call<RespLogin> call, Response<RespLogin> response) {
                 final RespLogin respLogin = response.body();
@@ -346,7 +350,8 @@ public class SplashActivity extends AppCompatActivity {
                         GetAndroidConfigResponse getAndroidConfigResponse = response.body();
                         progressBar.setVisibility(View.GONE);
                         String appVersion = getAndroidConfigResponse.getAndroidVersion();
-                        int buildNumber = Integer.parseInt(getAndroidConfigResponse.getAndroidBuildNumber());
+                        String buildNumberText = getAndroidConfigResponse.getAndroidBuildNumber();
+                        int buildNumber = TextUtils.isEmpty(buildNumberText) ? 0 : Integer.parseInt(buildNumberText);
                         String downloadLink = getAndroidConfigResponse.getAndroidAppLink();
                         if (appVersion == null || appVersion.isEmpty()) {
                             redirect();
@@ -390,7 +395,7 @@ public class SplashActivity extends AppCompatActivity {
                 .setTitle(getString(R.string.upgrade_new_version_title))
                 .setPositiveButton(getString(R.string.button_ok), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
-                        if (!downLoadlink.isEmpty())
+                        if (!TextUtils.isEmpty(downLoadlink))
                             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(downLoadlink)));
                         else {
                             utils.showError(SplashActivity.this.getString(R.string.download_path_not_available));

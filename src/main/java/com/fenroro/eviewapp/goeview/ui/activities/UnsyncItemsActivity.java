@@ -61,6 +61,7 @@ import com.fenroro.eviewapp.goeview.network.response.SurveyItemResponseSurveyEnt
 import com.fenroro.eviewapp.goeview.network.response.SurveyIterations;
 import com.fenroro.eviewapp.goeview.network.response.TempSurvey;
 import com.fenroro.eviewapp.goeview.ui.fragments.SignatureFragmentDialog;
+import com.fenroro.eviewapp.goeview.utils.AppConfig;
 import com.fenroro.eviewapp.goeview.utils.AppendIterationLog;
 import com.fenroro.eviewapp.goeview.utils.AppendLog;
 import com.fenroro.eviewapp.goeview.utils.HideKeyboard;
@@ -753,7 +754,7 @@ public class UnsyncItemsActivity extends BaseActivity {
         completeSurvey.setUsername(uName);
         completeSurvey.setAuthenticationToken(Utils.getAuthenticationToken(mActivity));
         completeSurvey.setCompanyID(uCompanyId);
-        completeSurvey.setDeviceType(2);
+        completeSurvey.setDeviceType(AppConfig.DEVICE_TYPE);
         completeSurvey.setDeviceId(Utils.getDeviceId(mActivity));
         completeSurvey.setDeviceToken("");
 
@@ -811,7 +812,7 @@ public class UnsyncItemsActivity extends BaseActivity {
                         if (!completeSurvey.getSurveysList().get(i).getStatus()) {
                             // Error code 24 makes the survey flagged locally with value 1 before
                             // the error is stored.
-                            if (completeSurvey.getSurveysList().get(i).getErrorCode() == 24) {
+                            if (completeSurvey.getSurveysList().get(i).getErrorCode() == AppConfig.ERROR_MARKED_AS_FLAGGED) {
                                 viewModel.markedAsFlaggedSurvey(1, completeSurvey.getSurveysList().get(i).getSurveyID(), uId);
                             }
 
@@ -839,15 +840,16 @@ public class UnsyncItemsActivity extends BaseActivity {
                 } else {
                     // On 999 the method returns here, so markAsCompleteSuccess stays false and the
                     // activity stays open.
-                    if (completeSurvey.getErrorCode() == 999) {
+                    if (completeSurvey.getErrorCode() == AppConfig.TOKEN_EXPIRE) {
                         Utils.showSessionTimeOut(mActivity);
                         return;
                     } else {
                         showAlertMessage(completeSurvey.getErrorMessage());
+                        return;
                     }
                 }
-                // Reached after success and after any failure other than 999. The activity then
-                // closes, and onDestroy posts RefreshData.
+                // Reached only after success. The activity then closes, and onDestroy posts
+                // RefreshData.
                 markAsCompleteSuccess = true;
                 finish();
             }
@@ -936,7 +938,7 @@ public class UnsyncItemsActivity extends BaseActivity {
         iterate.setUsername(helper.LoadStringPref("email", ""));
         iterate.setAuthenticationToken(Utils.getAuthenticationToken(this));
         iterate.setCompanyID(helper.LoadIntPref("company_id", 0));
-        iterate.setDeviceType(2);
+        iterate.setDeviceType(AppConfig.DEVICE_TYPE);
         iterate.setDeviceId(Utils.getDeviceId(mActivity));
         iterate.setDeviceToken("");
         iterate.setAppVersion(Utils.getAppVersion(mActivity));
@@ -1025,7 +1027,7 @@ public class UnsyncItemsActivity extends BaseActivity {
             @Override
             public void onResponse(Call<RespSurveyIteration> call, Response<RespSurveyIteration> response) {
                 RespSurveyIteration iterate = response.body();
-                AppendLog.append(AppendLog.IterationOffline(new Gson().toJson(iterate).toString(), 2, true));
+                AppendLog.append(AppendLog.IterationOffline(new Gson().toJson(iterate), 2, true));
                 if (iterate.isStatus()) {
                     if (iterate.getErrorCode() == 1) {
                         if (iterate.getSurveyIterations().size() > 0) {
@@ -1064,7 +1066,7 @@ public class UnsyncItemsActivity extends BaseActivity {
                     Utils.Log_e(TAG, "fail: " + iterate.getErrorMessage());
                     hideProgress();
                     // Error code 999 is handled as a session timeout instead of an error dialog.
-                    if (iterate.getErrorCode() == 999) {
+                    if (iterate.getErrorCode() == AppConfig.TOKEN_EXPIRE) {
                         Utils.showSessionTimeOut(UnsyncItemsActivity.this);
                     } else {
                         showAlertMessage(Utils.errorMessage(iterate.getErrorCode(), iterate.getErrorMessage()));
@@ -1109,7 +1111,7 @@ public class UnsyncItemsActivity extends BaseActivity {
                 @Override
                 public void run() {
                     // The transaction returns true when an update failed
-                    if (!database.runInTransaction(new Callable<Boolean>() {
+                    if (!runIdUpdateTransaction(database, new Callable<Boolean>() {
                         public Boolean call() {
                             try {
 
@@ -1143,7 +1145,7 @@ public class UnsyncItemsActivity extends BaseActivity {
                                 return false;
                             } catch (Exception e) {
                                 AppendIterationLog.append(AppendIterationLog.DbERROR(TAG_processLog, e.getLocalizedMessage()));
-                                return true;
+                                throw new RuntimeException(e);
                             }
                         }
                     })) {
@@ -1168,6 +1170,14 @@ public class UnsyncItemsActivity extends BaseActivity {
     private void sendSurveyResponseData() {
         Utils.Log_e(TAG,"Call sendSurveyResponseData");
         checkNormalSurveyData();
+    }
+
+    private static boolean runIdUpdateTransaction(AppDb database, Callable<Boolean> body) {
+        try {
+            return database.runInTransaction(body);
+        } catch (RuntimeException e) {
+            return true;
+        }
     }
 
     /**
@@ -1299,7 +1309,7 @@ public class UnsyncItemsActivity extends BaseActivity {
         surveyOut.setUsername(helper.LoadStringPref("email", ""));
         surveyOut.setAuthenticationToken(Utils.getAuthenticationToken(this));
         surveyOut.setCompanyID(helper.LoadIntPref("company_id", 0));
-        surveyOut.setDeviceType(2);
+        surveyOut.setDeviceType(AppConfig.DEVICE_TYPE);
         surveyOut.setDeviceId(Utils.getDeviceId(mActivity));
         surveyOut.setDeviceToken("");
         surveyOut.setAppVersion(Utils.getAppVersion(mActivity));
@@ -1432,7 +1442,7 @@ public class UnsyncItemsActivity extends BaseActivity {
                 } else {
                     Utils.Log_e(TAG, "fail: " + ans.getErrorMessage());
                     hideProgress();
-                    if (ans.getErrorCode() == 999) {
+                    if (ans.getErrorCode() == AppConfig.TOKEN_EXPIRE) {
                         Utils.showSessionTimeOut(UnsyncItemsActivity.this);
                     } else {
                         showAlertMessage(Utils.errorMessage(ans.getErrorCode(), ans.getErrorMessage()));

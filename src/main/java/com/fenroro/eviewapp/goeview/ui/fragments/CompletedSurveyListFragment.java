@@ -33,6 +33,8 @@ import com.fenroro.eviewapp.goeview.models.Survey;
 import com.fenroro.eviewapp.goeview.network.ApiClient;
 import com.fenroro.eviewapp.goeview.network.ApiInterface;
 import com.fenroro.eviewapp.goeview.network.response.RespSurvey;
+import com.fenroro.eviewapp.goeview.utils.APIName;
+import com.fenroro.eviewapp.goeview.utils.AppConfig;
 import com.fenroro.eviewapp.goeview.utils.AppendLog;
 import com.fenroro.eviewapp.goeview.utils.HideKeyboard;
 import com.fenroro.eviewapp.goeview.utils.PreferenceHelper;
@@ -82,6 +84,7 @@ public class CompletedSurveyListFragment extends Fragment {
     protected Progress progress;
     protected Utils utils;
     private boolean isReadOnly;
+    private Subscription localSubscription;
 
     /**
      * This factory is for remote mode: the given list is shown as-is and the delete button is
@@ -240,22 +243,23 @@ public class CompletedSurveyListFragment extends Fragment {
                 // delete the selected surveys and reload the list
                 dialog.dismiss();
 
-                // Both the completed-survey rows and the survey rows for the selected IDs are
-                // deleted. The list is reloaded once the completed-survey rows are gone, to
+                // The survey rows for the selected IDs are deleted once the completed-survey rows
+                // are gone. The list is reloaded once the completed-survey rows are gone, to
                 // subscribe again, because the earlier subscription has already taken its single
                 // item.
                 viewModel.deleteCompletedSurveys(mSurveyIDs, new DbCallback() {
                     @Override
                     public void onSuccess() {
+                        viewModel.deleteSurveysByIds(mSurveyIDs,uId);
                         GetLocalCompletedSurvey();
                     }
 
                     @Override
                     public void onError(Throwable t) {
-
+                        utils.showError(t.getLocalizedMessage());
+                        GetLocalCompletedSurvey();
                     }
                 });
-                viewModel.deleteSurveysByIds(mSurveyIDs,uId);
             }
         });
 
@@ -370,6 +374,15 @@ public class CompletedSurveyListFragment extends Fragment {
         }
     }
 
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (localSubscription != null) {
+            localSubscription.cancel();
+            localSubscription = null;
+        }
+    }
+
     private void GetLocalCompletedSurvey() {
         // observe the changes
         viewModel.getAllCompletedSurveys(companyId, parentCompanyId, uId, new FetchData<Flowable<List<CompletedSurvey>>>() {
@@ -391,6 +404,10 @@ public class CompletedSurveyListFragment extends Fragment {
                         // Only one item is requested, so this subscriber receives a single list
                         // per subscription. To see later database changes, GetLocalCompletedSurvey
                         // must be called again, as the delete confirmation does.
+                        if (localSubscription != null) {
+                            localSubscription.cancel();
+                        }
+                        localSubscription = s;
                         s.request(1);
                     }
 
@@ -425,7 +442,7 @@ public class CompletedSurveyListFragment extends Fragment {
 
                     @Override
                     public void onError(Throwable t) {
-
+                        utils.showError(t.getLocalizedMessage());
                     }
 
                     @Override
@@ -437,7 +454,7 @@ public class CompletedSurveyListFragment extends Fragment {
 
             @Override
             public void onError(Throwable t) {
-
+                utils.showError(t.getLocalizedMessage());
             }
         });
     }
@@ -446,19 +463,19 @@ public class CompletedSurveyListFragment extends Fragment {
         progress.createDialog(false);
         progress.DialogMessage("Fetching Surveys");
         progress.showDialog();
-        String ServiceDate = helper.LoadStringPref(Utils.generateTimeStampKey(getContext(), "GetAssignSurveyForUser_ServiceTime", 7), "");
+        String ServiceDate = helper.LoadStringPref(Utils.generateTimeStampKey(getContext(), "GetAssignSurveyForUser_ServiceTime", APIName.API.Other), "");
 
         AppendLog.append(AppendLog.APICall(AppendLog.ASSIGN_API_CALLING_TAG + " - Completed", ServiceDate, 1));
         // Every element is unboxed, so a null ID would throw here.
         int[] intArray = convertIntegers(mSurveyIDs);
         RetryHelper.enqueueRetry(
-                apiService.SURVEY_CALL(uName, Utils.getAuthenticationToken(getActivity()), companyId, 2, intArray, ServiceDate, 2, Utils.getDeviceId(getActivity()), "", Utils.getAppVersion(getActivity()),
+                apiService.SURVEY_CALL(uName, Utils.getAuthenticationToken(getActivity()), companyId, 2, intArray, ServiceDate, AppConfig.DEVICE_TYPE, Utils.getDeviceId(getActivity()), "", Utils.getAppVersion(getActivity()),
                         Utils.getDeviceInfo(), Utils.getNetworkInfo(getActivity()), Utils.getOSVersion(), Utils.getTotalInternalMemorySize(), Utils.getAvailableInternalMemorySize()),
                 new CustomCallback<RespSurvey>() {
                     @Override
                     public void onResponse(Call<RespSurvey> call, Response<RespSurvey> response) {
                         final RespSurvey respSurvey = response.body();
-                        AppendLog.append(AppendLog.APICall(AppendLog.ASSIGN_API_CALLING_TAG + " - Completed", new Gson().toJson(respSurvey).toString(), 2));
+                        AppendLog.append(AppendLog.APICall(AppendLog.ASSIGN_API_CALLING_TAG + " - Completed", new Gson().toJson(respSurvey), 2));
 
                         if (respSurvey.isStatus()) {
                             // On success the dialog is hidden before any of the database writes
@@ -468,7 +485,7 @@ public class CompletedSurveyListFragment extends Fragment {
                             // The server's timestamp is saved under the same key read before the
                             // call, so the next request sends it back. On the first call an empty
                             // string is sent.
-                            helper.SaveStringPref(Utils.generateTimeStampKey(getContext(), "GetAssignSurveyForUser_ServiceTime", 7), respSurvey.getServiceDateTime());
+                            helper.SaveStringPref(Utils.generateTimeStampKey(getContext(), "GetAssignSurveyForUser_ServiceTime", APIName.API.Other), respSurvey.getServiceDateTime());
                             helper.ApplyPref();
 
                             // parentCompanyId and userId are set on each survey before
@@ -500,7 +517,9 @@ public class CompletedSurveyListFragment extends Fragment {
 
                                 @Override
                                 public void onError(Throwable t) {
-
+                                    utils.showError(t.getLocalizedMessage());
+                                    Utils.Log_e(TAG, "insertAllCompletedSurvey onError: " + t.getLocalizedMessage());
+                                    progress.hideDialog();
                                 }
                             });
 
@@ -618,7 +637,7 @@ public class CompletedSurveyListFragment extends Fragment {
                             progress.hideDialog();
                             // Error code 999 also triggers the session-timeout handling, in
                             // addition to the error message shown above.
-                            if (respSurvey.getErrorCode() == 999) {
+                            if (respSurvey.getErrorCode() == AppConfig.TOKEN_EXPIRE) {
                                 Utils.showSessionTimeOut(getActivity());
                             }
                         }

@@ -31,6 +31,8 @@ import com.fenroro.eviewapp.goeview.network.ApiInterface;
 import com.fenroro.eviewapp.goeview.network.response.RespNotification;
 import com.fenroro.eviewapp.goeview.network.response.RespUpdateNotiStatus;
 import com.fenroro.eviewapp.goeview.service.NetworkUtil;
+import com.fenroro.eviewapp.goeview.utils.APIName;
+import com.fenroro.eviewapp.goeview.utils.AppConfig;
 import com.fenroro.eviewapp.goeview.utils.PreferenceHelper;
 import com.fenroro.eviewapp.goeview.utils.SwipeHelper;
 import com.fenroro.eviewapp.goeview.utils.Utils;
@@ -43,6 +45,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.reactivestreams.Subscriber;
@@ -156,7 +159,7 @@ public class NotificationFragment extends Fragment {
         // checked Utils.isOnline.
         int isConncted = NetworkUtil.getConnectivityStatusString(mActivity);
 
-        if (isConncted == 0) {
+        if (isConncted == NetworkUtil.TYPE_NOT_CONNECTED) {
             utils.showToast(R.string.msg_need_internet);
         } else {
             // An item that is already viewed gets only a toast and no request. Otherwise the flag
@@ -164,7 +167,8 @@ public class NotificationFragment extends Fragment {
             if (mItems.get(pos).isIsViewed()) {
                 utils.showToast(R.string.d_msg_mark_read);
             } else {
-                mItems.get(pos).setIsViewed(true);
+                final NotificationLogsList item = mItems.get(pos);
+                item.setIsViewed(true);
                 notificationAdapter.notifyDataSetChanged();
 
                 // updateCall holds only the latest request. Marking as read and deleting both
@@ -175,7 +179,7 @@ public class NotificationFragment extends Fragment {
                                 Utils.getAuthenticationToken(getContext()),
                                 String.valueOf(helper.LoadIntPref("company_id", 0)),
                                 String.valueOf(mItems.get(pos).getNotificationLogID()),
-                                2,
+                                AppConfig.DEVICE_TYPE,
                                 Utils.getDeviceId(getContext()),
                                 "",
                                 Utils.getAppVersion(getContext()),
@@ -188,24 +192,43 @@ public class NotificationFragment extends Fragment {
                     public void onResponse(Call<RespUpdateNotiStatus> call, Response<RespUpdateNotiStatus> response) {
                         RespUpdateNotiStatus mUpdateRes = response.body();
                         if (!mUpdateRes.isStatus()) {
+                            item.setIsViewed(false);
+                            notificationAdapter.notifyDataSetChanged();
                             mBinding.pbNotification.setVisibility(View.GONE);
                             utils.showError(mUpdateRes.getErrorMessage());
                             // An error code of 999 also brings up the session time-out handling
                             // after the error is shown.
-                            if (mUpdateRes.getErrorCode() == 999) {
+                            if (mUpdateRes.getErrorCode() == AppConfig.TOKEN_EXPIRE) {
                                 Utils.showSessionTimeOut(getActivity());
                             }
+                        } else {
+                            viewModel.insertNotifications(Collections.singletonList(item), new DbCallback() {
+                                @Override
+                                public void onError(Throwable t) {
+                                    utils.showError(t.getLocalizedMessage());
+                                    Utils.Log_e(TAG, "markAsRead: " + t.getLocalizedMessage());
+                                }
+
+                                @Override
+                                public void onSuccess() {
+
+                                }
+                            });
                         }
                     }
 
                     @Override
                     public void onFailure(Call<RespUpdateNotiStatus> call, Throwable t) {
+                        item.setIsViewed(false);
+                        notificationAdapter.notifyDataSetChanged();
                         utils.showError(t.getMessage());
                         Utils.Log_e(TAG, "onFailure: " + t.getMessage());
                     }
 
                     @Override
                     public void onFailResponse(int retryCount, Call<RespUpdateNotiStatus> call, Response<RespUpdateNotiStatus> response) {
+                        item.setIsViewed(false);
+                        notificationAdapter.notifyDataSetChanged();
                         utils.showUToast();
                     }
                 });
@@ -220,7 +243,7 @@ public class NotificationFragment extends Fragment {
     private void deleteNoti(int pos, boolean isDeleteAll) {
         int isConncted = NetworkUtil.getConnectivityStatusString(mActivity);
 
-        if (isConncted == 0) {
+        if (isConncted == NetworkUtil.TYPE_NOT_CONNECTED) {
             utils.showToast(R.string.msg_need_internet);
         } else {
             // Items leave mItems and the adapter before the request is sent. The callbacks below
@@ -249,7 +272,7 @@ public class NotificationFragment extends Fragment {
                             Utils.getAuthenticationToken(getContext()),
                             String.valueOf(helper.LoadIntPref("company_id", 0)),
                             notiID,
-                            2,
+                            AppConfig.DEVICE_TYPE,
                             Utils.getDeviceId(getContext()),
                             "",
                             Utils.getAppVersion(getContext()),
@@ -264,7 +287,7 @@ public class NotificationFragment extends Fragment {
                     if (!mUpdateRes.isStatus()) {
                         mBinding.pbNotification.setVisibility(View.GONE);
                         utils.showError(mUpdateRes.getErrorMessage());
-                        if (mUpdateRes.getErrorCode() == 999) {
+                        if (mUpdateRes.getErrorCode() == AppConfig.TOKEN_EXPIRE) {
                             Utils.showSessionTimeOut(getActivity());
                         }
                     } else {
@@ -343,7 +366,7 @@ public class NotificationFragment extends Fragment {
 
         int networkStatus = NetworkUtil.getConnectivityStatusString(mActivity);
         // A status of 0 is treated as no connection and falls back to the local list.
-        if (networkStatus == 0) {
+        if (networkStatus == NetworkUtil.TYPE_NOT_CONNECTED) {
             //Fetch local notifications
             fetchLocalNotification();
         } else {
@@ -353,7 +376,7 @@ public class NotificationFragment extends Fragment {
             String serviceDateTime = helper.LoadStringPref(Utils.generateTimeStampKey(
                     getContext(),
                     "GetNotificationLogList_ServiceTime",
-                    6),
+                    APIName.API.GetNotificationLogsList),
                     "");
 
             notificationCall = apiService.NOTIFICATION_CALL
@@ -362,7 +385,7 @@ public class NotificationFragment extends Fragment {
                             Utils.getAuthenticationToken(getContext()),
                             helper.LoadIntPref("company_id", 0),
                             serviceDateTime,
-                            2,
+                            AppConfig.DEVICE_TYPE,
                             Utils.getDeviceId(getContext()),
                             "",
                             Utils.getAppVersion(getContext()),
@@ -378,7 +401,7 @@ public class NotificationFragment extends Fragment {
                     // The new service time is stored before the status is checked, so it is saved
                     // even when the server reports an error.
                     helper.initPref();
-                    helper.SaveStringPref(Utils.generateTimeStampKey(getContext(), "GetNotificationLogList_ServiceTime", 6), mRes.getServiceDateTime());
+                    helper.SaveStringPref(Utils.generateTimeStampKey(getContext(), "GetNotificationLogList_ServiceTime", APIName.API.GetNotificationLogsList), mRes.getServiceDateTime());
                     helper.ApplyPref();
 
                     if (mRes.isStatus()) {
@@ -386,7 +409,7 @@ public class NotificationFragment extends Fragment {
                     } else {
                         mBinding.pbNotification.setVisibility(View.GONE);
                         utils.showError(mRes.getErrorMessage());
-                        if (mRes.getErrorCode() == 999) {
+                        if (mRes.getErrorCode() == AppConfig.TOKEN_EXPIRE) {
                             Utils.showSessionTimeOut(getActivity());
                         }
                     }
