@@ -12,6 +12,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.fenroro.eviewapp.goeview.R;
 import com.fenroro.eviewapp.goeview.TestHost;
+import com.fenroro.eviewapp.goeview.db.AppDbHelper;
 import com.fenroro.eviewapp.goeview.models.Survey;
 import com.fenroro.eviewapp.goeview.ui.activities.CreateAdhocItemsActivity;
 import com.fenroro.eviewapp.goeview.ui.activities.CreateAdhocSurveyActivity;
@@ -22,6 +23,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class CreateAdhocSurveyTest {
@@ -69,6 +72,31 @@ public class CreateAdhocSurveyTest {
         screen.findViewById(R.id.img_next).performClick();
         assertEquals(screen.getString(R.string.msg_select_location), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
+    public void anEditedSurveyIsSavedAndTheScreenCloses() throws Exception {
+        Survey survey = new Survey();
+        survey.setSurveyID(5001);
+        survey.setLocalSurveyID("5001");
+        survey.setIsAdHoc(true);
+        survey.setSurveyTemplateName("Boiler check");
+        survey.setCompanyID(11);
+        survey.setLocationID(201);
+        survey.setParentCompanyId(10);
+        survey.setUserId(1);
+        TestHost.io(() -> {
+            AppDbHelper.getDatabase(ApplicationProvider.getApplicationContext()).surveyDao().insert(survey);
+            return null;
+        });
+        CreateAdhocSurveyActivity screen = Robolectric.buildActivity(CreateAdhocSurveyActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), CreateAdhocSurveyActivity.class)
+                        .putExtra("surveyId", 5001).putExtra("surveyName", "Boiler check")).setup().get();
+        TestHost.waitUntil(() -> TestHost.visibleTexts(screen).contains("Main Building"));
+        ((TextView) screen.findViewById(R.id.et_name_a)).setText("Boiler and pump check");
+        screen.findViewById(R.id.img_next).performClick();
+        TestHost.waitUntil(screen::isFinishing);
+        assertEquals(Arrays.asList("Boiler and pump check"), TestHost.column("SELECT SurveyTemplateName FROM surveys WHERE SurveyID = 5001"));
     }
 
     @Test

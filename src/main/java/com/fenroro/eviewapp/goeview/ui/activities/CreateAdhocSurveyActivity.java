@@ -17,6 +17,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.fenroro.eviewapp.goeview.R;
 import com.fenroro.eviewapp.goeview.databinding.ActivityCreateAdhocSurveyBinding;
 import com.fenroro.eviewapp.goeview.databinding.ContentCreateAdhocSurveyBinding;
+import com.fenroro.eviewapp.goeview.db.callbacks.DbCallback;
 import com.fenroro.eviewapp.goeview.db.callbacks.FetchData;
 import com.fenroro.eviewapp.goeview.db.viewModels.DashBoardViewModel;
 import com.fenroro.eviewapp.goeview.extras.SearchableDropDownView;
@@ -433,6 +434,7 @@ public class CreateAdhocSurveyActivity extends MapModuleActivity implements MapM
     private void featchSingleSurvey() {
         if (!newSurvey) {
             uId = helper.LoadIntPref("userId", 0);
+            parentCompanyId = helper.LoadIntPref("parent_company_id", 0);
             viewModel.getSingleSurvey(1, surveyId, uId, parentCompanyId, new FetchData<Flowable<Survey>>() {
                 @Override
                 public void onNext(Flowable<Survey> object) {
@@ -644,6 +646,51 @@ public class CreateAdhocSurveyActivity extends MapModuleActivity implements MapM
                 redirect(presentSurvey);
                 return;
             }
+            // an edited survey is saved with what the form now shows, together with a typed-in
+            // company and location, and the screen closes once the survey is written
+            presentSurvey.setSurveyTemplateName(templateName);
+            presentSurvey.setLocation(locationName);
+            presentSurvey.setLocationID(locationId);
+            presentSurvey.setLatitude(currentLatLng.latitude);
+            presentSurvey.setLongitude(currentLatLng.longitude);
+            // the company changes only to a typed-in one; a picked company's locations stay those
+            // of the survey's own company (see fetchLocationData)
+            if (localCompanyId != null) {
+                presentSurvey.setCompanyID(companyId);
+                presentSurvey.setCompanyName(companyName);
+                presentSurvey.setParentCompanyId(parentCompanyId);
+                presentSurvey.setLocalCompanyID(localCompanyId);
+                presentSurvey.setLocalLocationID(localLocationId);
+                viewModel.insert(companies, new DbCallback() {
+                    @Override
+                    public void onSuccess() {
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                    }
+                });
+                viewModel.insertLocation(location, new DbCallback() {
+                    @Override
+                    public void onSuccess() {
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                    }
+                });
+            }
+            viewModel.insertSurvey(presentSurvey, new DbCallback() {
+                @Override
+                public void onSuccess() {
+                    redirect(presentSurvey);
+                }
+
+                @Override
+                public void onError(Throwable t) {
+                    utils.showError(t.getLocalizedMessage());
+                }
+            });
         } else {
             // Seconds since the epoch plus a random offset give a survey ID that is unlikely to
             // collide. If it is not above the largest stored ID, it becomes that ID plus one: with
