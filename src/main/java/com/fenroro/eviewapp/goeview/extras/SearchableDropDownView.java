@@ -431,10 +431,11 @@ public class SearchableDropDownView extends Dialog implements View.OnClickListen
                         constraint = constraint.toString().toLowerCase();
                         for (int i = 0; i < mOriginalValues.size(); i++) {
                             if(mOriginalValues.get(i).getValue().toLowerCase().contains(constraint.toString())){
-                                // Each copy is built from id and value plus the selected flag.
-                                // Selection changes therefore reach the originals only through id
-                                // lookups.
-                                IdValue model = new IdValue(mOriginalValues.get(i).getId(), mOriginalValues.get(i).getValue());
+                                // Each copy is built from id, parent id, value and description
+                                // plus the selected flag. Selection changes therefore reach the
+                                // originals only through id lookups.
+                                IdValue model = new IdValue(mOriginalValues.get(i).getId(), mOriginalValues.get(i).getParent_id(),
+                                        mOriginalValues.get(i).getValue(), mOriginalValues.get(i).getDescription());
                                 model.setSelected(mOriginalValues.get(i).isSelected());
                                 FilteredArrList.add(model);
                             }

@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.fenroro.eviewapp.goeview.R;
@@ -22,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -72,6 +75,20 @@ public class CreateAdhocSurveyTest {
         screen.findViewById(R.id.img_next).performClick();
         assertEquals(screen.getString(R.string.msg_select_location), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
+    public void searchedCompaniesKeepTheirParentCompanyNames() {
+        CreateAdhocSurveyActivity screen = open();
+        screen.findViewById(R.id.tvCompany).performClick();
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.etSearch)).setText("north");
+        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view);
+        TestHost.waitUntil(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1000, 5000);
+            return list.getChildCount() == 1;
+        });
+        assertEquals("North Plant\nFenroro Group\n", TestHost.visibleTexts(list));
     }
 
     @Test
