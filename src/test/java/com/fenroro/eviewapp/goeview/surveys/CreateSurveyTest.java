@@ -51,6 +51,13 @@ public class CreateSurveyTest {
         Dashboard.pick(unpicked.findViewById(R.id.tvCompany), "North Plant");
         unpicked.findViewById(R.id.btn_submit).performClick();
         assertEquals("Select Location to Continue", ShadowToast.getTextOfLatestToast());
+        // a location picked for one company is dropped when a company without locations is picked
+        db.execSQL("delete from location_list where CompanyID = 12");
+        Dashboard.pick(unpicked.findViewById(R.id.tvLocation), "Main Building");
+        Dashboard.pick(unpicked.findViewById(R.id.tvCompany), "South Depot");
+        TestHost.waitUntil(() -> "No Location found on this Company".equals(ShadowToast.getTextOfLatestToast()));
+        unpicked.findViewById(R.id.btn_submit).performClick();
+        assertEquals("Select Location to Continue", ShadowToast.getTextOfLatestToast());
 
         CreateSurveyActivity create = Robolectric.buildActivity(CreateSurveyActivity.class, form.intent).setup().get();
         Dashboard.pick(create.findViewById(R.id.tvLocation), "Warehouse");

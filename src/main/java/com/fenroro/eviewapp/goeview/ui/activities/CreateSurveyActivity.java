@@ -180,6 +180,7 @@ public class CreateSurveyActivity extends BaseActivity {
                 // from mCompanies in the same order, with the placeholder at index 0.
                 companyId = mCompanies.get(position).getCompanyID();
                 companyName = mCompanies.get(position).getCompanyName();
+                locationId = 0;
                 System.out.println("onClick : " + companyId + " " + companyName);
                 // Picking the placeholder (id 0) loads no locations.
                 if (companyId != 0)
