@@ -25,8 +25,8 @@ public interface ItemAreasDao {
     @Query("delete from item_area")
     void deleteAll();
 
-    @Query("select * from item_area where ItemId == :item")
-    Flowable<List<ItemAreas>> getAllItem(int item);
+    @Query("SELECT * from item_area where ParentCompanyId == :parentCompanyId ORDER BY SortOrder ASC")
+    Flowable<List<ItemAreas>> getAllItem(int parentCompanyId);
 
     /**
      * Only rows matching both conditions are removed. Each list element becomes one placeholder,

@@ -16,14 +16,13 @@ public interface ParentCompaniesDao {
     void insert(ParentCompanyDetails companiesEntity);
 
     /**
-     * The query may match several rows, but only one object is returned. The ORDER BY makes that
-     * the row with the lowest ParentCompanyID.
+     * CompanyID is the key, so at most one row matches.
      */
     @io.reactivex.annotations.Nullable
-    @Query("SELECT * from parentcompanies where UserID == :uId ORDER BY ParentCompanyID")
-    Flowable<ParentCompanyDetails> getParentCompanies(int uId);
+    @Query("SELECT * from parent_companies where CompanyID == :companyId")
+    Flowable<ParentCompanyDetails> getParentCompanies(int companyId);
 
-    @Query("delete from parentcompanies")
+    @Query("delete from parent_companies")
     void deleteAll();
 
 }
