@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -134,6 +135,17 @@ public class Image360PickerActivityTest {
 
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         assertTrue(shadowOf(picker).getResultIntent().getStringExtra("image_uri").endsWith("R0010001.JPG"));
+    }
+
+    @Test
+    public void aResumedPickerWatchesTheWifiWithOneCallbackAndAClosedOneWithNone() {
+        joinCameraWifi();
+        ActivityController<Image360PickerActivity> picker = Robolectric.buildActivity(Image360PickerActivity.class).setup();
+        ConnectivityManager cm = (ConnectivityManager) picker.get().getSystemService(Context.CONNECTIVITY_SERVICE);
+        picker.pause().resume();
+        assertEquals(1, shadowOf(cm).getNetworkCallbacks().size());
+        picker.pause().stop().destroy();
+        assertEquals(0, shadowOf(cm).getNetworkCallbacks().size());
     }
 
     @Test
