@@ -17,10 +17,13 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.arch.core.internal.SafeIterableMap;
+import androidx.room.InvalidationTracker;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.fenroro.eviewapp.goeview.R;
 import com.fenroro.eviewapp.goeview.TestHost;
+import com.fenroro.eviewapp.goeview.db.AppDbHelper;
 import com.fenroro.eviewapp.goeview.models.CompanyData;
 import com.fenroro.eviewapp.goeview.ui.activities.DashBoardActivity;
 import com.fenroro.eviewapp.goeview.ui.activities.LoginActivity;
@@ -32,8 +35,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import com.google.gson.JsonParser;
 
@@ -97,9 +102,19 @@ public class LoginTest {
         assertEquals(List.of("North Plant", "South Depot"), names(choice));
         assertEquals(2, TestHost.column("SELECT CompanyName FROM companies WHERE UserId = 1 ORDER BY CompanyID").size());
 
-        Activity screen = Robolectric.buildActivity(PreDashBoardActivity.class, choice).setup().get();
+        int watching = databaseObservers();
+        ActivityController<PreDashBoardActivity> sites = Robolectric.buildActivity(PreDashBoardActivity.class, choice).setup();
+        Activity screen = sites.get();
         TestHost.waitUntil(() -> TestHost.visibleTexts(screen).contains("South Depot"));
         assertTrue(TestHost.visibleTexts(screen).contains("North Plant"));
+        // each resume reads the companies' counts once and leaves no query watching the database
+        sites.pause().resume();
+        TestHost.waitUntil(() -> databaseObservers() == watching);
+    }
+
+    private static int databaseObservers() {
+        InvalidationTracker tracker = AppDbHelper.getDatabase(ApplicationProvider.getApplicationContext()).getInvalidationTracker();
+        return ReflectionHelpers.<SafeIterableMap<?, ?>>getField(tracker, "observerMap").size();
     }
 
     @Test

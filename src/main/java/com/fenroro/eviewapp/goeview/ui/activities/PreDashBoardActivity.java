@@ -109,10 +109,14 @@ public class PreDashBoardActivity extends BaseActivity {
                 countFlowable.subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Subscriber<AllCountForDashboard>() {
+                            private Subscription subscription;
+
                             @Override
                             public void onSubscribe(Subscription s) {
-                                // Requests one item only, so each company's counts are read once
-                                // and later emissions are not delivered.
+                                // Requests one item only, so each company's counts are read once;
+                                // the subscription is then cancelled, so the query stops watching
+                                // the database.
+                                subscription = s;
                                 s.request(1);//Important
                             }
 
@@ -126,6 +130,7 @@ public class PreDashBoardActivity extends BaseActivity {
                                     CurrentSelectedcompany.setDashboardExist(false);
                                 }
                                 siteListAdapter.setCompanies(mList);
+                                subscription.cancel();
                             }
 
                             @Override
