@@ -661,7 +661,7 @@ public class CreateAdhocSurveyActivity extends MapModuleActivity implements MapM
                 presentSurvey.setParentCompanyId(parentCompanyId);
                 presentSurvey.setLocalCompanyID(localCompanyId);
                 presentSurvey.setLocalLocationID(localLocationId);
-                viewModel.insert(companies, new DbCallback() {
+                DbCallback noResultNeeded = new DbCallback() {
                     @Override
                     public void onSuccess() {
                     }
@@ -669,16 +669,9 @@ public class CreateAdhocSurveyActivity extends MapModuleActivity implements MapM
                     @Override
                     public void onError(Throwable t) {
                     }
-                });
-                viewModel.insertLocation(location, new DbCallback() {
-                    @Override
-                    public void onSuccess() {
-                    }
-
-                    @Override
-                    public void onError(Throwable t) {
-                    }
-                });
+                };
+                viewModel.insert(companies, noResultNeeded);
+                viewModel.insertLocation(location, noResultNeeded);
             }
             viewModel.insertSurvey(presentSurvey, new DbCallback() {
                 @Override
