@@ -457,7 +457,9 @@ public class CreateAdhocSurveyActivity extends MapModuleActivity implements MapM
                                     initView();
                                     baseBind.etAssignTo.setText(presentSurvey.getAssignedUsers());
                                     baseBind.etNameA.setText(presentSurvey.getSurveyTemplateName());
-
+                                    // the companies may have been listed first; their preselection
+                                    // needed the survey
+                                    setCompanyData();
 
                                 }
 
