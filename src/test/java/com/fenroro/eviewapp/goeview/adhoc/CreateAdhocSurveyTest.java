@@ -81,14 +81,18 @@ public class CreateAdhocSurveyTest {
     public void searchedCompaniesKeepTheirParentCompanyNames() {
         CreateAdhocSurveyActivity screen = open();
         screen.findViewById(R.id.tvCompany).performClick();
-        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.etSearch)).setText("north");
         RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view);
-        TestHost.waitUntil(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1000, 5000);
-            return list.getChildCount() == 1;
-        });
+        // the companies are listed before the search is typed
+        TestHost.waitUntil(() -> TestHost.visibleTexts(laidOut(list)).contains("North Plant"));
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.etSearch)).setText("north");
+        TestHost.waitUntil(() -> laidOut(list).getChildCount() == 1);
         assertEquals("North Plant\nFenroro Group\n", TestHost.visibleTexts(list));
+    }
+
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 5000);
+        return list;
     }
 
     @Test
